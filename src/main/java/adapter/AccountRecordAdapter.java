@@ -1,0 +1,133 @@
+package adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.helper.widget.Layer;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.consent.ResourceIds;
+import app.consent.StringIds;
+import app.consent.ViewIds;
+import app.model.BillDisplay;
+
+import constant.BillType;
+
+import hc.a_2;
+
+import ib.l_2;
+
+import jb.k_2;
+
+import wa.o_2;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
+
+    private long lastClickTime;
+
+    private final l_2<BillDisplay, o_2> callback;
+
+    public AccountRecordAdapter(l_2<? super BillDisplay, o_2> callback) {
+        super(ViewIds.item_keeping_accounts);
+        k_2.d(callback, "callback");
+        this.callback = (l_2<BillDisplay, o_2>) callback;
+    }
+
+    private static final void onItemClick(final AccountRecordAdapter accountRecordAdapter, final BillDisplay record, final View view) {
+        k_2.d(accountRecordAdapter, "this$0");
+        k_2.d(record, "$item");
+        //过滤快速点击
+        if (System.currentTimeMillis() - accountRecordAdapter.lastClickTime < 600) {
+            return;
+        }
+        accountRecordAdapter.lastClickTime = System.currentTimeMillis();
+        accountRecordAdapter.callback.d(record);
+    }
+
+    private final void bindRecordInfo(BaseViewHolder holder, BillDisplay record) {
+        // Only rows flagged to show a date get the header with weekday and daily totals; others
+        // hide it with GONE.
+        if (record.isShowDate()) {
+            a_2.b("KeepingAccountsAdapter").a(k_2.i("time:", record.getBill().getDateText()));
+            final AppCompatTextView timeTV = holder.getViewOrNull(ResourceIds.tv_time);
+            if (timeTV == null) {
+                return;
+            }
+            timeTV.setVisibility(View.VISIBLE);
+            StringBuilder builder = new StringBuilder().append(record.getBill().getDateText());
+            Date date = record.getBill().getDate();
+            // Weekday uses the Chinese locale regardless of device settings; a null date appends "
+            // null" after the date text. Totals are rounded to two places, e.g. 3.456 shows as
+            // 3.46.
+            timeTV.setText(builder.append(k_2.i(" ",
+                    date == null ? null : new SimpleDateFormat("E", Locale.CHINA).format(date))).append("\n")
+                    .append(timeTV.getContext().getString(StringIds.expenditure)).append(":")
+                    .append(" " + roundToCents(record.getExpenditureTotal()) + "  ")
+                    .append(timeTV.getContext().getString(StringIds.income)).append(":")
+                    .append(k_2.i(" ", Double.valueOf(roundToCents(record.getIncomeTotal())))));
+        } else {
+            final AppCompatTextView timeTV = holder.getViewOrNull(ResourceIds.tv_time);
+            if (timeTV != null) {
+                timeTV.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Goes through the decimal string so the rounding acts on the printed value: 2.675 becomes
+     * 2.68, where rounding the raw binary double would give 2.67.
+     */
+    private final double roundToCents(double amount) {
+        return new BigDecimal(String.valueOf(amount)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    @Override
+    protected void Q(BaseViewHolder holder, BillDisplay item) {
+        k_2.d(holder, "holder");
+        k_2.d(item, "item");
+        bindRecordInfo(holder, item);
+        //bill title
+        final AppCompatTextView titleTV = holder.getViewOrNull(ResourceIds.tv_bill_title);
+        if (titleTV != null) {
+            titleTV.setText(item.getBill().getTitle());
+        }
+        //note
+        final AppCompatTextView noteTV = holder.getViewOrNull(ResourceIds.tv_bill_note);
+        if (noteTV != null) {
+            noteTV.setText(TextUtils.isEmpty(item.getBill().getNote()) ? this.X().getString(StringIds.bill_no_note)
+                    : item.getBill().getNote());
+        }
+        //amount
+        final AppCompatTextView percentageTV = holder.getViewOrNull(ResourceIds.tv_bill_amount);
+        if (percentageTV != null) {
+            Integer type = item.getBill().getType();
+            int expenditure = BillType.EXPENDITURE.getValue();
+            String amountStr;
+            // Only positive expenditure amounts get a minus sign, e.g. 20.0 shows as -20.0; zero,
+            // null and income are shown as stored.
+            if (type != null && type.intValue() == expenditure) {
+                Double amount = item.getBill().getAmount();
+                if ((amount == null ? 0.0 : amount.doubleValue()) > 0.0) {
+                    amountStr = this.X().getString(StringIds.amount_format, k_2.i("-", item.getBill().getAmount()));
+                } else {
+                    amountStr = this.X().getString(StringIds.amount_format, String.valueOf(item.getBill().getAmount()));
+                }
+            } else {
+                amountStr = this.X().getString(StringIds.amount_format, String.valueOf(item.getBill().getAmount()));
+            }
+            percentageTV.setText(amountStr);
+        }
+        final Layer btnLY = holder.getViewOrNull(ResourceIds.ly_bill);
+        if (btnLY != null) {
+            btnLY.setOnClickListener(v -> onItemClick(this, item, v));
+        }
+    }
+}

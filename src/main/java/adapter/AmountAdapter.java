@@ -1,0 +1,43 @@
+package adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.consent.ResourceIds;
+import app.consent.StringIds;
+import app.consent.ViewIds;
+import app.model.AmountItem;
+
+import jb.k_2;
+
+public final class AmountAdapter extends BaseItemAdapter<AmountItem> {
+
+    public AmountAdapter() {
+        super(ViewIds.item_amount);
+    }
+
+    @Override
+    protected void Q(BaseViewHolder holder, AmountItem item) {
+        k_2.d(holder, "holder");
+        k_2.d(item, "item");
+        final AppCompatTextView amountTV = holder.getViewOrNull(ResourceIds.tv_amount);
+        if (amountTV != null) {
+            // An empty or null description shows the amount alone; otherwise the description
+            // follows in full-width brackets, e.g. 12.5 with "fee" gives "12.5（fee）".
+            amountTV.setText(TextUtils.isEmpty(item.getDescription()) ? String.valueOf(item.getAmount()) : item.getAmount() + "（" + item.getDescription() + "）");
+        }
+        final AppCompatTextView typeTV = holder.getViewOrNull(ResourceIds.tv_type);
+        if (typeTV != null) {
+            typeTV.setText(this.X().getString(StringIds.amount_type_format, item.getTypeName()));
+        }
+        final View lineV = holder.getViewOrNull(ResourceIds.v_line);
+        if (lineV != null) {
+            // GONE rather than INVISIBLE, so a hidden line takes no space.
+            lineV.setVisibility(item.isShowLine() ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.consent.ResourceIds;
+import app.consent.StringIds;
+import app.consent.ViewIds;
+import app.model.CommonlyUsedPhone;
+
+import ib.l_2;
+
+import jb.k_2;
+
+import wa.o_2;
+
+public final class CopyCallAdapter extends BaseItemAdapter<CommonlyUsedPhone> {
+
+    private l_2<? super String, o_2> copyCallback;
+
+    private l_2<? super String, o_2> callCallback;
+
+    private long lastClickTime;
+
+    /**
+     * Both callbacks are required; each receives the phone number as a string.
+     */
+    public CopyCallAdapter(l_2<? super String, o_2> copyCallback, l_2<? super String, o_2> callCallback) {
+        super(ViewIds.item_commonly_used_phone);
+        k_2.d(copyCallback, "copyCallback");
+        k_2.d(callCallback, "callCallback");
+        this.copyCallback = copyCallback;
+        this.callCallback = callCallback;
+    }
+
+    @Override
+    protected void Q(BaseViewHolder holder, CommonlyUsedPhone item) {
+        k_2.d(holder, "holder");
+        k_2.d(item, "item");
+        final AppCompatTextView titleTV = holder.getViewOrNull(ResourceIds.tv_title);
+        if (titleTV != null) {
+            titleTV.setText(item.getTitle());
+        }
+        // The number is shown through a format resource, not as raw text.
+        final AppCompatTextView phoneTV = holder.getViewOrNull(ResourceIds.tv_phone);
+        if (phoneTV != null) {
+            phoneTV.setText(this.X().getString(StringIds.phone_format, item.getPhone()));
+        }
+        final AppCompatTextView remarkTV = holder.getViewOrNull(ResourceIds.tv_remark);
+        if (remarkTV != null) {
+             remarkTV.setText(item.getRemark());
+        }
+        final AppCompatTextView copyTV = holder.getViewOrNull(ResourceIds.tv_copy);
+        if (copyTV != null) {
+            copyTV.setOnClickListener(v -> onCopyClick(this, item , v));
+        }
+        final AppCompatTextView callTV = holder.getViewOrNull(ResourceIds.tv_call);
+        if (callTV != null) {
+            callTV.setOnClickListener(v -> onCallClick(this, item , v));
+        }
+    }
+
+    private static final void onCopyClick(final CopyCallAdapter copyCallAdapter, final CommonlyUsedPhone item ,final View view){
+        k_2.d(copyCallAdapter, "this$0");
+        k_2.d(item, "$item");
+        //过滤快速点击
+        if(System.currentTimeMillis() - copyCallAdapter.lastClickTime < 600) {
+            return;
+        }
+        copyCallAdapter.lastClickTime = System.currentTimeMillis();
+        // A null phone is sent as an empty string, so the callback never sees null.
+        copyCallAdapter.copyCallback.d(item.getPhone() == null ? "": item.getPhone());
+    }
+
+    private static final void onCallClick(final CopyCallAdapter copyCallAdapter, final CommonlyUsedPhone item ,final View view){
+        k_2.d(copyCallAdapter, "this$0");
+        k_2.d(item, "$item");
+        //过滤快速点击
+        if(System.currentTimeMillis() - copyCallAdapter.lastClickTime < 600) {
+            return;
+        }
+        copyCallAdapter.lastClickTime = System.currentTimeMillis();
+        // Same null-to-empty rule as the copy path.
+        copyCallAdapter.callCallback.d(item.getPhone() == null ? "": item.getPhone());
+    }
+}

@@ -1,0 +1,70 @@
+package adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.consent.ColorRes;
+import app.consent.ResourceIds;
+import app.consent.ViewIds;
+import app.model.NewMainHomeEntity;
+
+import jb.k_2;
+
+import wa.o_2;
+
+ public final class IconActionAdapter extends BaseItemAdapter<NewMainHomeEntity> {
+    public IconActionAdapter() {
+        super(ViewIds.item_new_main_home);
+    }
+
+    @Override
+    protected void Q(BaseViewHolder holder, NewMainHomeEntity item) {
+        k_2.d(holder, "holder");
+        k_2.d(item, "item");
+        final View redPointV = holder.getViewOrNull(ResourceIds.v_red_point);
+        if (redPointV != null) {
+            // For an h0 result of 0 or 1 the dot keeps its space but is hidden; for any other
+            // result it is removed from layout.
+            redPointV.setVisibility(h0(item) == 0 || h0(item) == 1 ? View.INVISIBLE : View.GONE);
+        }
+        final AppCompatImageView iconIV = holder.getViewOrNull(ResourceIds.iv_icon);
+        if (iconIV != null) {
+            // Title view is looked up twice below; both lookups return the same view, text first,
+            // then color.
+            iconIV.setImageDrawable(item.getIcon());
+        }
+        final AppCompatTextView actionTV = holder.getViewOrNull(ResourceIds.tv_title);
+        if (actionTV != null) {
+            actionTV.setText(item.getTitle());
+        }
+        final AppCompatTextView titleTV = holder.getViewOrNull(ResourceIds.tv_title);
+        if (titleTV != null) {
+            // -1 or no color falls back to the default text color
+            titleTV.setTextColor(
+                (item.getTitleColor() == null ? -1 : item.getTitleColor()) == -1 ?
+                        ContextCompat.getColor(X(), ColorRes.text_default) :
+                        (item.getTitleColor() == null ? -1 : item.getTitleColor())
+            );
+        }
+
+        final LinearLayout btnLY = (LinearLayout) holder.getViewOrNull(ResourceIds.ll_action);
+        if (btnLY != null) {
+            btnLY.setOnClickListener(v -> onActionClick(item, v));
+        }
+    }
+
+    private static final void onActionClick(final NewMainHomeEntity item ,final View view){
+        k_2.d(item, "$item");
+        // Items without an action make the row tap a no-op.
+        final ib.a_2<o_2> action = item.getAction();
+        if (action != null) {
+            action.a();
+        }
+    }
+}

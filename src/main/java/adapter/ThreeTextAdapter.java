@@ -1,0 +1,25 @@
+package adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.consent.ResourceIds;
+import app.consent.ViewIds;
+import app.model.TravelRecommendationsEntity;
+
+import jb.k_2;
+
+public final class ThreeTextAdapter extends BaseItemAdapter<TravelRecommendationsEntity> {
+    public ThreeTextAdapter() {
+        super(ViewIds.item_travel_recommendations);
+    }
+
+    @Override
+    protected void Q(BaseViewHolder holder, TravelRecommendationsEntity item) {
+        k_2.d(holder, "holder");
+        k_2.d(item, "item");
+        // Sets three text fields directly through the holder, with no null view checks.
+        holder.setText(ResourceIds.tv_travel_name, item.getName());
+        holder.setText(ResourceIds.tv_travel_content, item.getContent());
+        holder.setText(ResourceIds.tv_remark, item.getRemark());
+    }
+}

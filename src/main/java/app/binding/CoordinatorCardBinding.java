@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.consent.ViewIds;
+
+/**
+ * Base data-binding type for the coordinator card layout; it exposes its views as public final
+ * fields so callers skip findViewById.
+ */
+public abstract class CoordinatorCardBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final LinearLayout topPanel;
+    @NonNull
+    public final LinearLayout bottomPanel;
+    @NonNull
+    public final LinearLayout middlePanel;
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final LinearLayoutCompat toolbarPanel;
+
+    /**
+     * localFieldCount is the number of observable fields the subclass tracks; the Impl passes 0.
+     */
+    protected CoordinatorCardBinding(Object bindingComponent, View root, int localFieldCount,
+                                     FrameLayout frameLayout
+            , AppCompatImageView imageView
+            , LinearLayout topPanel
+            , LinearLayout bottomPanel
+            , LinearLayout middlePanel
+            , CoordinatorLayout coordinatorLayout
+            , CardView cardView
+            , LinearLayoutCompat toolbarPanel
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.frameLayout = frameLayout;
+        this.imageView = imageView;
+        this.topPanel = topPanel;
+        this.bottomPanel = bottomPanel;
+        this.middlePanel = middlePanel;
+        this.coordinatorLayout = coordinatorLayout;
+        this.cardView = cardView;
+        this.toolbarPanel = toolbarPanel;
+    }
+
+
+    @NonNull
+    public static CoordinatorCardBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the default binding component.
+        return inflate(inflater, DataBindingUtil.g());
+    }
+
+
+    @NonNull
+    @Deprecated
+    public static CoordinatorCardBinding inflate(@NonNull LayoutInflater inflater,
+                                              Object bindingComponent) {
+        // Inflates the layout with no parent and without attaching it.
+        return ViewDataBinding.inflateInternal(inflater, ViewIds.D, null, false,
+                bindingComponent);
+    }
+}

@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.consent.ResourceIds;
+import app.consent.ViewIds;
+
+/**
+ * View binding for the relative layout with images and text; all views are required.
+ */
+public final class RelativeImageBinding implements ViewBinding {
+
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    public final ImageView imageOne;
+    @NonNull
+    public final RelativeLayout container;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView imageTwo;
+    @NonNull
+    public final ImageView imageThree;
+    @NonNull
+    public final ImageView imageFour;
+    @NonNull
+    public final TextView subtitleText;
+
+    private RelativeImageBinding(@NonNull RelativeLayout rootView,
+                                 @NonNull ImageView imageOne,
+                                 @NonNull RelativeLayout container,
+                                 @NonNull TextView titleText,
+                                 @NonNull ImageView imageTwo,
+                                 @NonNull ImageView imageThree,
+                                 @NonNull ImageView imageFour,
+                                 @NonNull TextView subtitleText) {
+        this.rootView = rootView;
+        this.imageOne = imageOne;
+        this.container = container;
+        this.titleText = titleText;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RelativeImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RelativeImageBinding inflate(@NonNull LayoutInflater inflater,
+                                               @Nullable ViewGroup parent,
+                                               boolean attachToParent) {
+        // Inflated without attaching, so the parent's layout params still apply.
+        View root = inflater.inflate(ViewIds.J, parent, false);
+        if (attachToParent) {
+            // A true attachToParent needs a non-null parent.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Missing children stop binding at the first failed id.
+     */
+    @NonNull
+    public static RelativeImageBinding bind(@NonNull View rootView) {
+        // A failed lookup breaks out with id still naming the missing view.
+        int id;
+        missingId: {
+            id = ResourceIds.O0;
+            ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+            if (imageOne == null) {
+                break missingId;
+            }
+
+            // The container is the root itself, not a looked-up child, so it can never be missing.
+            RelativeLayout container = (RelativeLayout) rootView;
+
+            id = ResourceIds.V3;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.g4;
+            ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+            if (imageTwo == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.K4;
+            ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+            if (imageThree == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.g5;
+            ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
+            if (imageFour == null) {
+                break missingId;
+            }
+
+            id = ResourceIds.i5;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            // The root view is passed twice, once as the root and once as the container.
+            return new RelativeImageBinding((RelativeLayout) rootView, imageOne, container,
+                    titleText, imageTwo, imageThree, imageFour, subtitleText);
+        }
+        // The error names the id that failed, taken from the last value assigned to id.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,121 @@
+package app.common;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.consent.PluralIds;
+import jb.k_2;
+import jb.r_2;
+
+/**
+ * 权限管理辅助类
+ */
+@SuppressWarnings({"WeakerAccess", "ConstantConditions"})
+public final class PermissionHelper {
+
+    // The only PermissionGate, since its constructor is private; the dialog callbacks save the
+    // shown flag through this instance.
+    public static final PermissionGate instance = new PermissionGate();
+    /**
+     * 【布尔】是否已弹过权限提示对话框
+     */
+    private static final PreferenceDelegate<Boolean> btPremissFlag
+            = new PreferenceDelegate<>("is_bt_premiss", false);
+
+    /**
+     * 存储权限申请入口
+     */
+    public static final class PermissionGate {
+
+        /**
+         * Property descriptor passed to the preference delegate on every read and write; isFirst
+         * and updateFirst both use index 0.
+         */
+        static final nb.g_2<?>[] properties = {
+                r_2.d(new jb.n(r_2.b(PermissionGate.class), "isFirst", "isFirst()Z"))
+        };
+
+        private PermissionGate() {
+        }
+
+        public static void setFirst(PermissionGate gate, boolean first) {
+            gate.updateFirst(first);
+        }
+
+        public static void requestPermissions(PermissionGate gate, Context context,
+                                              PermissionListener listener) {
+            gate.requestStoragePermissions(context, listener);
+        }
+
+        /**
+         * 根据kv存储的内容，判断是否弹过权限提示对话框
+         *
+         * @return true表示已弹过
+         */
+        private boolean isFirst() {
+            // Despite the name, true means the dialog has already been shown.
+            return (Boolean) PermissionHelper.getPremissFlag().getValue(this, properties[0]);
+        }
+
+        /**
+         * 更新是否弹过
+         *
+         * @param pre 是否已弹过
+         */
+        private void updateFirst(boolean pre) {
+            PermissionHelper.getPremissFlag().setValue(this, properties[0], pre);
+        }
+
+        /**
+         * 直接申请读\写存储权限
+         */
+        private void requestStoragePermissions(final Context context,
+                                               final PermissionListener listener) {
+            y7.j_2.e(context)
+                    .c(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .d(new PermissionCallback(listener));
+        }
+
+        /**
+         * 检查读存储权限，首次则先弹出提示对话框
+         */
+        public void checkStoragePermission(final Context context,
+                                           final PermissionListener listener) {
+            k_2.d(context, "context");
+            k_2.d(listener, "premissListener");
+
+            // Once the dialog has been shown, only the read permission is checked and nothing is
+            // requested again; the listener hears the current state at once.
+            if (isFirst()) {
+                if (androidx.core.content.a_2.a(context,
+                        Manifest.permission.READ_EXTERNAL_STORAGE)
+                        == PackageManager.PERMISSION_GRANTED) {
+                    listener.onGranted();
+                } else {
+                    listener.onDenied();
+                }
+            } else {
+                // First check only: the user's choice in this dialog decides whether permissions
+                // are requested.
+                PrivacyDialog dialog = new PrivacyDialog(context, PluralIds.privacyDialogTheme);
+                dialog.show();
+                dialog.setListener(new PermissionDialogCallback(context, listener));
+            }
+        }
+
+        /**
+         * 权限结果回调接口
+         */
+        public interface PermissionListener {
+            void onGranted();
+
+            void onDenied();
+        }
+    }
+
+    public static PreferenceDelegate getPremissFlag() {
+        return btPremissFlag;
+    }
+}

@@ -1,0 +1,150 @@
+package app.consent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import base.BaseDialog;
+import app.binding.DialogPolicyBinding;
+
+import com.tools.box.setting.PolicyToolsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import util.SpanBuilder;
+
+public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> {
+    private PolicyDialogFragment.AgreementListener listener;
+    private ClickableSpan userAgreementSpan = new ClickableSpan() {
+        @Override
+        public void onClick(View widget) {
+            Intrinsics.checkNotNullParameter(widget, "widget");
+            // u() may return null. The Intent is still built, but startActivity below is skipped
+            // in that case, so a click then opens nothing.
+            Intent intent = new Intent(u(), PolicyToolsActivity.class);
+            PolicyToolsActivity.Companion companion = PolicyToolsActivity.Companion;
+            // The title and URL are passed under the key names that PolicyToolsActivity supplies,
+            // so both sides agree on the extras.
+            intent.putExtra(companion.getTitleKey(), "用户协议");
+            intent.putExtra(companion.getUrlKey(), PolicyLinks.Companion.getUserAgreementUrl());
+            Context context = u();
+            if (context != null) {
+                context.startActivity(intent);
+            }
+
+            ((TextView) widget).setHighlightColor(P().getColor(17170445));
+        }
+
+        @Override
+        public void updateDrawState(TextPaint ds) {
+            Intrinsics.checkNotNullParameter(ds, "ds");
+            // This only removes the underline. The link colour comes from the setColor calls in
+            // setupViews.
+            ds.setUnderlineText(false);
+        }
+    };
+
+    private ClickableSpan privacySpan = new ClickableSpan() {
+        @Override
+        public void onClick(View widget) {
+            Intrinsics.checkNotNullParameter(widget, "widget");
+            Intent intent = new Intent(u(), PolicyToolsActivity.class);
+            PolicyToolsActivity.Companion companion = PolicyToolsActivity.Companion;
+            // This mirrors userAgreementSpan, except that it sends the privacy title and URL.
+            intent.putExtra(companion.getTitleKey(), "隐私政策");
+            intent.putExtra(companion.getUrlKey(), PolicyLinks.Companion.getPrivacyUrl());
+            Context context = u();
+            if (context != null) {
+                context.startActivity(intent);
+            }
+
+            ((TextView) widget).setHighlightColor(P().getColor(17170445));
+        }
+
+        @Override
+        public void updateDrawState(TextPaint ds) {
+            Intrinsics.checkNotNullParameter(ds, "ds");
+            ds.setUnderlineText(false);
+        }
+    };
+
+    /**
+     * A null listener is rejected here. Without a call to this method, though, listener stays null
+     * and the button clicks only run N1.
+     */
+    public final void setAgreementListener(PolicyDialogFragment.AgreementListener onCheckedListener) {
+        Intrinsics.checkNotNullParameter(onCheckedListener, "onCheckedListener");
+        listener = onCheckedListener;
+    }
+
+    @Override
+    public DialogPolicyBinding createBinding() {
+        DialogPolicyBinding binding = DialogPolicyBinding.inflate(E());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        return binding;
+    }
+
+    @Override
+    public void bindListeners() {
+        // Both buttons route through static helpers that receive this explicitly. Each helper
+        // null-checks listener before using it.
+        binding.agreeButton.setOnClickListener((view) -> {
+            onAgreeClick(this, view);
+        });
+        binding.disagreeButton.setOnClickListener((view) -> {
+            onDisagreeClick(this, view);
+        });
+    }
+
+    @Override
+    public void setupViews() {
+        W1(false);
+        binding.titleText.setText("温馨提示");
+        binding.welcomeText.setText("欢迎使用" + P().getString(StringIds.APP_NAME) + '!');
+        // Without LinkMovementMethod, the ClickableSpans would be drawn but would not receive
+        // clicks.
+        binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView contentText = binding.contentText;
+        // The order of append calls matters. Each setColor and setClickSpan applies to the text
+        // appended just before it, so moving a call would colour or link the wrong segment.
+        SpanBuilder builder = (new SpanBuilder()).append("您可阅读完整的");
+        Resources resources = P();
+        int bodyColor = ColorRes.BODY_TEXT;
+        // Agreement and privacy links are colored and clickable; surrounding text uses the body color
+        contentText.setText(builder.setColor(resources.getColor(bodyColor)).append("《用户服务协议》").setClickSpan(this.userAgreementSpan).setColor(P().getColor(ColorRes.LINK_TEXT)).append("《隐私政策》").setClickSpan(this.privacySpan).setColor(P().getColor(ColorRes.LINK_TEXT)).append("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。").setColor(P().getColor(bodyColor)).build());
+    }
+
+    public PolicyDialogFragment() {
+        super(0.9F, 0.0F);
+    }
+
+    private static final void onAgreeClick(PolicyDialogFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PolicyDialogFragment.AgreementListener listener = this$0.listener;
+        if (listener != null) {
+            // true is reported for agree and false for disagree, and N1 runs in both cases. The
+            // listener is therefore notified before N1.
+            listener.onAgreementChecked(true);
+        }
+
+        this$0.N1();
+    }
+
+    private static final void onDisagreeClick(PolicyDialogFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        PolicyDialogFragment.AgreementListener listener = this$0.listener;
+        if (listener != null) {
+            listener.onAgreementChecked(false);
+        }
+
+        this$0.N1();
+    }
+
+    public interface AgreementListener {
+        void onAgreementChecked(boolean agreed);
+    }
+}

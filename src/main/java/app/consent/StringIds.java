@@ -1,0 +1,178 @@
+package app.consent;
+
+/**
+ * These are string ids. APP_NAME is the one passed to Resources.getString in the dialog, which
+ * shows that these values are resolved through the platform Resources.
+ */
+public final class StringIds {
+	public static final int APP_NAME = 2131755064;
+	public static final int STRING_LOWER_B = 2131755531;
+	public static final int STRING_LOWER_C = 2131755535;
+	public static final int STRING_LOWER_D = 2131755540;
+	public static final int STRING_LOWER_E = 2131755546;
+	public static final int STRING_LOWER_F = 2131755549;
+	public static final int STRING_LOWER_G = 2131755558;
+	public static final int STRING_LOWER_H = 2131755560;
+	public static final int STRING_LOWER_I = 2131755566;
+	public static final int STRING_LOWER_J = 2131755569;
+	public static final int STRING_LOWER_K = 2131755574;
+	public static final int STRING_LOWER_L = 2131755576;
+	public static final int STRING_LOWER_M = 2131755577;
+	public static final int STRING_LOWER_N = 2131755580;
+	public static final int STRING_LOWER_O = 2131755581;
+	public static final int STRING_LOWER_P = 2131755583;
+	public static final int STRING_LOWER_Q = 2131755584;
+	public static final int STRING_LOWER_R = 2131755589;
+	public static final int STRING_LOWER_S = 2131755592;
+	public static final int STRING_LOWER_T = 2131755593;
+	public static final int STRING_LOWER_U = 2131755596;
+	public static final int STRING_LOWER_V = 2131755598;
+	public static final int STRING_LOWER_W = 2131755599;
+	public static final int STRING_LOWER_X = 2131755600;
+	public static final int STRING_LOWER_Y = 2131755601;
+	public static final int STRING_LOWER_Z = 2131755602;
+	public static final int STRING_A = 2131755603;
+	public static final int STRING_B = 2131755604;
+	public static final int STRING_C = 2131755605;
+	public static final int STRING_D = 2131755606;
+	public static final int STRING_E = 2131755607;
+	public static final int STRING_F = 2131755613;
+	public static final int STRING_G = 2131755621;
+	public static final int STRING_H = 2131755625;
+	public static final int STRING_I = 2131755628;
+	public static final int STRING_J = 2131755631;
+	public static final int STRING_K = 2131755632;
+	public static final int STRING_L = 2131755637;
+	public static final int STRING_M = 2131755638;
+	public static final int STRING_N = 2131755639;
+	public static final int STRING_O = 2131755641;
+	public static final int STRING_P = 2131755642;
+	public static final int STRING_Q = 2131755646;
+	public static final int STRING_R = 2131755652;
+	public static final int STRING_S = 2131755653;
+	public static final int STRING_T = 2131755655;
+	public static final int STRING_U = 2131755657;
+	public static final int STRING_V = 2131755658;
+	public static final int STRING_W = 2131755659;
+	public static final int STRING_X = 2131755660;
+	public static final int STRING_Y = 2131755661;
+	public static final int STRING_Z = 2131755662;
+	public static final int STRING_LOWER_A0 = 2131755663;
+	public static final int STRING_LOWER_B0 = 2131755664;
+	public static final int STRING_LOWER_C0 = 2131755667;
+	public static final int STRING_LOWER_D0 = 2131755668;
+	public static final int STRING_LOWER_E0 = 2131755669;
+	public static final int STRING_LOWER_F0 = 2131755670;
+	public static final int STRING_LOWER_G0 = 2131755671;
+	public static final int STRING_LOWER_H0 = 2131755672;
+	public static final int STRING_LOWER_I0 = 2131755678;
+	public static final int STRING_LOWER_J0 = 2131755679;
+	public static final int STRING_LOWER_K0 = 2131755680;
+	public static final int STRING_LOWER_L0 = 2131755681;
+	public static final int STRING_LOWER_M0 = 2131755682;
+	public static final int STRING_LOWER_N0 = 2131755687;
+	public static final int STRING_LOWER_O0 = 2131755689;
+	public static final int STRING_LOWER_P0 = 2131755693;
+	public static final int STRING_LOWER_Q0 = 2131755697;
+	public static final int STRING_LOWER_R0 = 2131755698;
+	public static final int STRING_LOWER_S0 = 2131755699;
+	public static final int STRING_LOWER_T0 = 2131755706;
+	public static final int STRING_LOWER_U0 = 2131755708;
+	public static final int STRING_LOWER_V0 = 2131755709;
+	public static final int STRING_LOWER_W0 = 2131755712;
+	public static final int STRING_LOWER_X0 = 2131755713;
+	public static final int STRING_LOWER_Y0 = 2131755714;
+	public static final int STRING_LOWER_Z0 = 2131755715;
+	public static final int STRING_A0 = 2131755717;
+	public static final int STRING_B0 = 2131755718;
+	public static final int STRING_C0 = 2131755719;
+	public static final int STRING_D0 = 2131755720;
+	public static final int STRING_E0 = 2131755722;
+	public static final int STRING_F0 = 2131755723;
+	public static final int STRING_G0 = 2131755724;
+	public static final int STRING_H0 = 2131755725;
+	public static final int STRING_I0 = 2131755726;
+	public static final int STRING_J0 = 2131755727;
+	public static final int STRING_K0 = 2131755733;
+	public static final int STRING_L0 = 2131755734;
+	public static final int STRING_M0 = 2131755737;
+	public static final int STRING_N0 = 2131755738;
+	public static final int STRING_O0 = 2131755739;
+	public static final int STRING_P0 = 2131755742;
+	public static final int STRING_Q0 = 2131755745;
+	public static final int STRING_R0 = 2131755746;
+	public static final int STRING_S0 = 2131755750;
+	public static final int STRING_T0 = 2131755751;
+	public static final int STRING_U0 = 2131755755;
+	public static final int STRING_V0 = 2131755777;
+	public static final int STRING_W0 = 2131755779;
+	public static final int STRING_X0 = 2131755785;
+	public static final int STRING_Y0 = 2131755786;
+	public static final int STRING_Z0 = 2131755787;
+	public static final int STRING_LOWER_A1 = 2131755788;
+	public static final int STRING_LOWER_B1 = 2131755790;
+	public static final int STRING_LOWER_C1 = 2131755809;
+	public static final int STRING_LOWER_D1 = 2131755816;
+	public static final int STRING_LOWER_E1 = 2131755818;
+	public static final int STRING_LOWER_F1 = 2131755819;
+	public static final int STRING_LOWER_G1 = 2131755827;
+	public static final int STRING_LOWER_H1 = 2131755830;
+	public static final int STRING_LOWER_I1 = 2131755832;
+	public static final int STRING_LOWER_J1 = 2131755839;
+	public static final int STRING_LOWER_K1 = 2131755840;
+	public static final int STRING_LOWER_L1 = 2131755842;
+	public static final int STRING_LOWER_M1 = 2131755847;
+	public static final int STRING_LOWER_N1 = 2131755858;
+	public static final int STRING_LOWER_O1 = 2131755861;
+	public static final int STRING_LOWER_P1 = 2131755865;
+	public static final int STRING_LOWER_Q1 = 2131755874;
+	public static final int STRING_LOWER_R1 = 2131755886;
+	public static final int STRING_LOWER_S1 = 2131755887;
+	public static final int STRING_LOWER_T1 = 2131755889;
+	public static final int STRING_LOWER_U1 = 2131755890;
+	public static final int STRING_LOWER_V1 = 2131755909;
+	public static final int STRING_LOWER_W1 = 2131755910;
+	public static final int STRING_LOWER_X1 = 2131755911;
+	public static final int STRING_LOWER_Y1 = 2131755916;
+	public static final int STRING_LOWER_Z1 = 2131755917;
+	/**
+	 * The jump from 2131755917 to 2131756115 shows that the ids are sparse. Iterating over a
+	 * numeric range would hit values that have no matching name here.
+	 */
+	public static final int STRING_LOWER_A2 = 2131756115;
+	public static final int STRING_LOWER_B2 = 2131756117;
+	public static final int STRING_LOWER_C2 = 2131756132;
+	public static final int STRING_LOWER_D2 = 2131756137;
+	public static final int STRING_LOWER_E2 = 2131756150;
+	/**
+	 * Declaration order does not follow numeric order here. STRING_A1 (2131755924) is smaller than
+	 * STRING_LOWER_A2 (2131756115), which is declared above it. Do not rely on declaration order
+	 * to find the largest or smallest id.
+	 */
+	public static final int STRING_A1 = 2131755924;
+	public static final int STRING_B1 = 2131755926;
+	public static final int STRING_C1 = 2131755931;
+	public static final int STRING_D1 = 2131755952;
+	public static final int STRING_E1 = 2131755976;
+	public static final int STRING_F1 = 2131755978;
+	public static final int STRING_G1 = 2131755984;
+	public static final int STRING_H1 = 2131756001;
+	public static final int STRING_I1 = 2131756002;
+	public static final int STRING_J1 = 2131756007;
+	public static final int STRING_K1 = 2131756011;
+	public static final int STRING_L1 = 2131756015;
+	public static final int STRING_M1 = 2131756028;
+	public static final int STRING_N1 = 2131756033;
+	public static final int STRING_O1 = 2131756046;
+	public static final int STRING_P1 = 2131756064;
+	public static final int STRING_Q1 = 2131756066;
+	public static final int STRING_R1 = 2131756070;
+	public static final int STRING_S1 = 2131756077;
+	public static final int STRING_T1 = 2131756078;
+	public static final int STRING_U1 = 2131756082;
+	public static final int STRING_V1 = 2131756086;
+	public static final int STRING_W1 = 2131756087;
+	public static final int STRING_X1 = 2131756090;
+	public static final int STRING_Y1 = 2131756095;
+	public static final int STRING_Z1 = 2131756099;
+}

@@ -1,0 +1,143 @@
+package app.consent;
+
+/**
+ * Each constant is an int id held in a final field, so it is inlined into every class that reads
+ * it. Editing a value here does not change callers already compiled against the old one until they
+ * are rebuilt too.
+ */
+public final class ViewIds {
+	/**
+	 * The values rise with declaration order but are not contiguous: there are gaps such as
+	 * 2131427436 to 2131427441. Code must not compute one id from another by adding an offset;
+	 * each constant has to be referenced by its name.
+	 */
+	public static final int VIEW_LOWER_A = 2131427356;
+	public static final int VIEW_LOWER_B = 2131427358;
+	public static final int VIEW_LOWER_C = 2131427360;
+	public static final int VIEW_LOWER_D = 2131427361;
+	public static final int VIEW_LOWER_E = 2131427362;
+	public static final int VIEW_LOWER_F = 2131427363;
+	public static final int VIEW_LOWER_G = 2131427364;
+	public static final int VIEW_LOWER_H = 2131427365;
+	public static final int VIEW_LOWER_I = 2131427366;
+	public static final int VIEW_LOWER_J = 2131427368;
+	public static final int VIEW_LOWER_K = 2131427369;
+	public static final int VIEW_LOWER_L = 2131427370;
+	public static final int VIEW_LOWER_M = 2131427371;
+	public static final int VIEW_LOWER_N = 2131427372;
+	public static final int VIEW_LOWER_O = 2131427373;
+	public static final int VIEW_LOWER_P = 2131427374;
+	public static final int VIEW_LOWER_Q = 2131427375;
+	public static final int VIEW_LOWER_R = 2131427376;
+	public static final int VIEW_LOWER_S = 2131427377;
+	public static final int VIEW_LOWER_T = 2131427378;
+	public static final int VIEW_LOWER_U = 2131427379;
+	public static final int VIEW_LOWER_V = 2131427380;
+	public static final int VIEW_LOWER_W = 2131427381;
+	public static final int VIEW_LOWER_X = 2131427382;
+	public static final int VIEW_LOWER_Y = 2131427383;
+	public static final int VIEW_LOWER_Z = 2131427384;
+	public static final int VIEW_A = 2131427385;
+	public static final int VIEW_B = 2131427386;
+	public static final int VIEW_C = 2131427387;
+	public static final int VIEW_D = 2131427389;
+	public static final int VIEW_E = 2131427390;
+	public static final int VIEW_F = 2131427391;
+	public static final int VIEW_G = 2131427392;
+	public static final int VIEW_H = 2131427394;
+	public static final int VIEW_I = 2131427395;
+	public static final int VIEW_J = 2131427396;
+	public static final int VIEW_K = 2131427397;
+	public static final int VIEW_L = 2131427398;
+	public static final int VIEW_M = 2131427399;
+	public static final int VIEW_N = 2131427400;
+	public static final int VIEW_O = 2131427401;
+	public static final int VIEW_P = 2131427402;
+	public static final int VIEW_Q = 2131427403;
+	public static final int VIEW_R = 2131427404;
+	public static final int VIEW_S = 2131427405;
+	public static final int VIEW_T = 2131427406;
+	public static final int VIEW_U = 2131427407;
+	public static final int VIEW_V = 2131427408;
+	public static final int VIEW_W = 2131427409;
+	public static final int VIEW_X = 2131427410;
+	public static final int VIEW_Y = 2131427411;
+	public static final int VIEW_Z = 2131427412;
+	/**
+	 * Names continue past Z with a numeric suffix (A0, then A1 further down). The suffix only
+	 * extends the sequence of names and carries no other meaning.
+	 */
+	public static final int VIEW_LOWER_A0 = 2131427413;
+	public static final int VIEW_LOWER_B0 = 2131427414;
+	public static final int VIEW_LOWER_C0 = 2131427415;
+	public static final int VIEW_LOWER_D0 = 2131427416;
+	public static final int VIEW_LOWER_E0 = 2131427417;
+	public static final int VIEW_LOWER_F0 = 2131427418;
+	public static final int VIEW_LOWER_G0 = 2131427419;
+	public static final int VIEW_LOWER_H0 = 2131427420;
+	public static final int VIEW_LOWER_I0 = 2131427421;
+	public static final int VIEW_LOWER_J0 = 2131427422;
+	public static final int VIEW_LOWER_K0 = 2131427423;
+	public static final int VIEW_LOWER_L0 = 2131427424;
+	public static final int VIEW_LOWER_M0 = 2131427425;
+	public static final int VIEW_LOWER_N0 = 2131427426;
+	public static final int VIEW_LOWER_O0 = 2131427427;
+	public static final int VIEW_LOWER_P0 = 2131427428;
+	public static final int VIEW_LOWER_Q0 = 2131427429;
+	public static final int VIEW_LOWER_R0 = 2131427430;
+	public static final int VIEW_LOWER_S0 = 2131427431;
+	public static final int VIEW_LOWER_T0 = 2131427432;
+	public static final int VIEW_LOWER_U0 = 2131427433;
+	public static final int VIEW_LOWER_V0 = 2131427434;
+	public static final int VIEW_LOWER_W0 = 2131427435;
+	public static final int VIEW_LOWER_X0 = 2131427436;
+	public static final int VIEW_LOWER_Y0 = 2131427441;
+	public static final int VIEW_LOWER_Z0 = 2131427442;
+	public static final int VIEW_A0 = 2131427443;
+	/**
+	 * The jump here, from 2131427443 to 2131427464, is another gap. This confirms that
+	 * neighbouring names do not imply neighbouring values.
+	 */
+	public static final int VIEW_B0 = 2131427464;
+	public static final int VIEW_C0 = 2131427465;
+	public static final int VIEW_D0 = 2131427466;
+	public static final int VIEW_E0 = 2131427467;
+	public static final int VIEW_F0 = 2131427468;
+	public static final int VIEW_G0 = 2131427469;
+	public static final int VIEW_H0 = 2131427473;
+	public static final int VIEW_I0 = 2131427474;
+	public static final int VIEW_J0 = 2131427475;
+	public static final int VIEW_K0 = 2131427476;
+	public static final int VIEW_L0 = 2131427477;
+	public static final int VIEW_M0 = 2131427478;
+	public static final int VIEW_N0 = 2131427479;
+	public static final int VIEW_O0 = 2131427483;
+	public static final int VIEW_P0 = 2131427484;
+	public static final int VIEW_Q0 = 2131427485;
+	public static final int VIEW_R0 = 2131427488;
+	public static final int VIEW_S0 = 2131427489;
+	public static final int VIEW_T0 = 2131427490;
+	public static final int VIEW_U0 = 2131427491;
+	public static final int VIEW_V0 = 2131427492;
+	public static final int VIEW_W0 = 2131427494;
+	public static final int VIEW_X0 = 2131427495;
+	public static final int VIEW_Y0 = 2131427498;
+	public static final int VIEW_Z0 = 2131427499;
+	public static final int VIEW_LOWER_A1 = 2131427500;
+	public static final int VIEW_LOWER_B1 = 2131427501;
+	public static final int VIEW_LOWER_C1 = 2131427502;
+	public static final int VIEW_LOWER_D1 = 2131427503;
+	public static final int VIEW_LOWER_E1 = 2131427505;
+	public static final int VIEW_LOWER_F1 = 2131427506;
+	public static final int VIEW_LOWER_G1 = 2131427507;
+	/**
+	 * The values jump sharply from this point on, so the constants are not packed into one dense
+	 * range.
+	 */
+	public static final int VIEW_LOWER_H1 = 2131427599;
+	public static final int VIEW_LOWER_I1 = 2131427601;
+	public static final int VIEW_LOWER_J1 = 2131427662;
+	public static final int VIEW_LOWER_K1 = 2131427663;
+	public static final int VIEW_LOWER_L1 = 2131427685;
+	public static final int VIEW_LOWER_M1 = 2131427686;
+}

@@ -1,0 +1,255 @@
+package com.tools.box;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.binding.PanelBinding;
+import pickerbuilder.OptionsPickerBuilder;
+import pickerview.BasePickerView;
+import pickerview.OptionsPickerView;
+import runtime.Intrinsics;
+import util.DialogHelper;
+
+/**
+ * Screen for choosing gender, height and weight from pickers; submit checks that height and weight
+ * are chosen, and that check ends the work shown here.
+ */
+public final class CalculatorActivity extends AppCompatActivity {
+    private PanelBinding binding;
+    private OptionsPickerView<String> picker;
+
+    /**
+     * Does nothing if the binding was not inflated, so onCreate must set the binding before
+     * calling this.
+     */
+    private final void bindClickListeners() {
+        PanelBinding panelBinding = this.binding;
+        if (panelBinding != null) {
+            panelBinding.titleBar.icon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    CalculatorActivity.onBackClick(CalculatorActivity.this, view);
+                }
+            });
+            panelBinding.titleBar.title.setText("身高体重计算器");
+            panelBinding.frameOne.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    CalculatorActivity.onGenderClick(CalculatorActivity.this, view);
+                }
+            });
+            panelBinding.frameTwo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    CalculatorActivity.onHeightClick(CalculatorActivity.this, view);
+                }
+            });
+            panelBinding.frameThree.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    CalculatorActivity.onWeightClick(CalculatorActivity.this, view);
+                }
+            });
+            panelBinding.title.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    CalculatorActivity.onSubmitClick(CalculatorActivity.this, view);
+                }
+            });
+        }
+    }
+
+    private static final void onBackClick(CalculatorActivity calculatorActivity, View view) {
+        Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
+        calculatorActivity.finish();
+    }
+
+    private static final void onGenderClick(CalculatorActivity calculatorActivity, View view) {
+        Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
+        calculatorActivity.showGenderPicker();
+    }
+
+    private static final void onHeightClick(CalculatorActivity calculatorActivity, View view) {
+        Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
+        calculatorActivity.showHeightPicker();
+    }
+
+    private static final void onWeightClick(CalculatorActivity calculatorActivity, View view) {
+        Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
+        calculatorActivity.showWeightPicker();
+    }
+
+    /**
+     * The loading dialog is shown before validation runs, so every early return in validateInput
+     * has to dismiss it or it stays on screen.
+     */
+    private static final void onSubmitClick(CalculatorActivity calculatorActivity, View view) {
+        Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
+        DialogHelper.show(calculatorActivity);
+        calculatorActivity.validateInput();
+    }
+
+    /**
+     * Each picker call builds a fresh picker and replaces the previous one in the shared field;
+     * only the newest picker is kept.
+     */
+    private final void showGenderPicker() {
+        final ArrayList arrayList = new ArrayList();
+        arrayList.add("男");
+        arrayList.add("女");
+        CalculatorActivity calculatorActivity = this;
+        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
+                (i, i2, i3, view) -> onGenderSelected(calculatorActivity, arrayList, i, i2, i3, view)).build();
+        this.picker = pickerView;
+        Intrinsics.checkNotNull(pickerView);
+        pickerView.setPicker(arrayList);
+        BasePickerView basePickerView = this.picker;
+        Intrinsics.checkNotNull(basePickerView);
+        basePickerView.show();
+    }
+
+    /**
+     * The first index selects the option; the second and third are ignored because only a single
+     * column is set.
+     */
+    private static final void onGenderSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i, int i2, int i3, View view) {
+        Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$genderList");
+        PanelBinding panelBinding = calculatorActivity.binding;
+        TextView textView = null;
+        if (panelBinding != null) {
+            textView = panelBinding.genderText;
+        }
+        if (textView != null) {
+            textView.setText((CharSequence) arrayList.get(i));
+        }
+    }
+
+    /**
+     * Options run from 80 to 500 inclusive, 421 entries, so index 0 is "80" and index 420 is
+     * "500".
+     */
+    private final void showHeightPicker() {
+        final ArrayList arrayList = new ArrayList();
+        int i = 80;
+        do {
+            arrayList.add(String.valueOf(i));
+            i++;
+        } while (i <= 500);
+        CalculatorActivity calculatorActivity = this;
+        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
+                (i2, i3, i4, view) -> onHeightSelected(calculatorActivity, arrayList, i2, i3, i4, view)).build();
+        this.picker = pickerView;
+        Intrinsics.checkNotNull(pickerView);
+        pickerView.setPicker(arrayList);
+        BasePickerView basePickerView = this.picker;
+        Intrinsics.checkNotNull(basePickerView);
+        basePickerView.show();
+    }
+
+    private static final void onHeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i, int i2, int i3, View view) {
+        Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$heightList");
+        PanelBinding panelBinding = calculatorActivity.binding;
+        TextView textView = null;
+        if (panelBinding != null) {
+            textView = panelBinding.heightText;
+        }
+        if (textView != null) {
+            // The field receives the option text, so heightText is empty until the user picks a
+            // value, which validateInput relies on.
+            textView.setText((CharSequence) arrayList.get(i));
+        }
+    }
+
+    /**
+     * Options run from 30 to 300 inclusive, 271 entries, so index 0 is "30".
+     */
+    private final void showWeightPicker() {
+        final ArrayList arrayList = new ArrayList();
+        int i = 30;
+        do {
+            arrayList.add(String.valueOf(i));
+            i++;
+        } while (i <= 300);
+        CalculatorActivity calculatorActivity = this;
+        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
+                (i2, i3, i4, view) -> onWeightSelected(calculatorActivity, arrayList, i2, i3, i4, view)).build();
+        this.picker = pickerView;
+        Intrinsics.checkNotNull(pickerView);
+        pickerView.setPicker(arrayList);
+        BasePickerView basePickerView = this.picker;
+        Intrinsics.checkNotNull(basePickerView);
+        basePickerView.show();
+    }
+
+    private static final void onWeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i, int i2, int i3, View view) {
+        Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$weightList");
+        PanelBinding panelBinding = calculatorActivity.binding;
+        TextView textView = null;
+        if (panelBinding != null) {
+            textView = panelBinding.weightText;
+        }
+        if (textView != null) {
+            textView.setText((CharSequence) arrayList.get(i));
+        }
+    }
+
+    /**
+     * Height is checked before weight, so only one message appears per submit, the first missing
+     * field's.
+     */
+    private final void validateInput() {
+        // The loading dialog shown on submit is dismissed before each validation message.
+        PanelBinding panelBinding = this.binding;
+        TextView textView = panelBinding == null ? null : panelBinding.heightText;
+        // Throws if the binding is null, so this must run only after onCreate.
+        Intrinsics.checkNotNull(textView);
+        if (TextUtils.isEmpty(textView.getText().toString())) {
+            DialogHelper.dialog.dismiss();
+            Toast.makeText(this, "请选择您的身高", 0).show();
+            return;
+        }
+        PanelBinding panelBinding2 = this.binding;
+        TextView textView2 = panelBinding2 == null ? null : panelBinding2.weightText;
+        Intrinsics.checkNotNull(textView2);
+        if (TextUtils.isEmpty(textView2.getText().toString())) {
+            DialogHelper.dialog.dismiss();
+            Toast.makeText(this, "请选择您的体重", 0).show();
+            return;
+        }
+        PanelBinding panelBinding3 = this.binding;
+        TextView textView3 = panelBinding3 == null ? null : panelBinding3.heightText;
+        Intrinsics.checkNotNull(textView3);
+        // The results of this comparison and of the two toString calls below are discarded, so the
+        // method ends without further visible effect.
+        Intrinsics.areEqual(textView3.getText().toString(), "男");
+        PanelBinding panelBinding4 = this.binding;
+        TextView textView4 = panelBinding4 == null ? null : panelBinding4.heightText;
+        Intrinsics.checkNotNull(textView4);
+        Objects.toString(textView4.getText());
+        PanelBinding panelBinding5 = this.binding;
+        TextView textView5 = panelBinding5 != null ? panelBinding5.weightText : null;
+        Intrinsics.checkNotNull(textView5);
+        Objects.toString(textView5.getText());
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding is inflated before setContentView and listener setup, which both read it.
+        this.binding = PanelBinding.inflate(getLayoutInflater());
+        PanelBinding panelBinding = this.binding;
+        setContentView(panelBinding != null ? panelBinding.getRoot() : null);
+        bindClickListeners();
+    }
+}

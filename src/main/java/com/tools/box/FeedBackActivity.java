@@ -1,0 +1,67 @@
+package com.tools.box;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import runtime.Intrinsics;
+
+import app.consent.ResourceIds;
+import app.consent.ViewIds;
+
+/**
+ * Feedback form; submitting only swaps the input panel for the success panel, without reading
+ * feedbackInput.
+ */
+public final class FeedBackActivity extends AppCompatActivity {
+    private EditText feedbackInput;
+
+    private final void bindViews() {
+        this.feedbackInput = (EditText) findViewById(ResourceIds.feedback_input);
+        ((ImageView) findViewById(ResourceIds.back_button)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FeedBackActivity.onBackClick(FeedBackActivity.this, view);
+            }
+        });
+        ((TextView) findViewById(ResourceIds.submit_button)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FeedBackActivity.onSubmitClick(FeedBackActivity.this, view);
+            }
+        });
+    }
+
+    private static final void onBackClick(FeedBackActivity feedBackActivity, View view) {
+        Intrinsics.checkNotNullParameter(feedBackActivity, "this$0");
+        feedBackActivity.finish();
+    }
+
+    private static final void onSubmitClick(FeedBackActivity feedBackActivity, View view) {
+        Intrinsics.checkNotNullParameter(feedBackActivity, "this$0");
+        feedBackActivity.showSuccessPanel();
+    }
+
+    /**
+     * 8 is View.GONE and 0 is View.VISIBLE, so the input panel takes no space while the success
+     * panel shows.
+     */
+    private final void showSuccessPanel() {
+        ((LinearLayout) findViewById(ResourceIds.input_panel)).setVisibility(8);
+        ((LinearLayout) findViewById(ResourceIds.success_panel)).setVisibility(0);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The layout must be set before bindViews, which would otherwise get null from
+        // findViewById and throw on the casts.
+        setContentView(ViewIds.activity_feed_back);
+        bindViews();
+    }
+}

@@ -1,0 +1,24 @@
+package com.tools.box;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.consent.ResourceIds;
+import app.consent.ViewIds;
+
+import app.home.tools.WdFragment;
+
+public final class ToolsSettingActivity extends AppCompatActivity {
+
+    /**
+     * 生命周期
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(ViewIds.toolsSetting);
+        // The settings page reuses the same fragment instance that the tabbed activity shows.
+        getSupportFragmentManager().beginTransaction().b(ResourceIds.settingsContainer, WdFragment.Companion.getInstance()).g();
+    }
+}

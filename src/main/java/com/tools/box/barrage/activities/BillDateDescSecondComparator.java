@@ -1,0 +1,16 @@
+package com.tools.box.barrage.activities;
+
+import app.model.BillDetailEntity;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+// Orders bills by date, newest first
+public final class BillDateDescSecondComparator<T> implements Comparator<T> {
+    @Override
+    public final int compare(T first, T second) {
+        // Same ordering as BillDateDescComparator; used when bills are loaded.
+        return ComparisonsKt.compareValues(((BillDetailEntity) second).getDate(), ((BillDetailEntity) first).getDate());
+    }
+}

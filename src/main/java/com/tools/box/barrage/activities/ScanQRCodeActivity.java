@@ -1,0 +1,366 @@
+package com.tools.box.barrage.activities;
+
+import android.Manifest;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.DisplayOrientedMeteringPointFactory;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
+
+import app.consent.R;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public final class ScanQRCodeActivity extends BaseActivity {
+
+    public static final Companion Companion = new Companion(null);
+
+    private final wa.d_2 backButton = wa.e_2.a(() -> (AppCompatImageView) findViewById(R.id.ivBack));
+    private final wa.d_2 scanView = wa.e_2.a(() -> findViewById(R.id.ivScan));
+    private final wa.d_2 previewView = wa.e_2.a(() -> (PreviewView) findViewById(R.id.previewView));
+
+    private ValueAnimator animator;
+
+    private ProcessCameraProvider cameraProvider;
+    private Camera camera;
+    private j6.a_2<ProcessCameraProvider> processCameraProvider;
+
+    private final long scanDelayMillis = 1500L;
+
+    private ja.c_2 scanDisposable;
+
+    private final int cameraPermissionRequestCode = 1024;
+    private boolean paused;
+
+    private AppCompatImageView getBackButton() {
+        return (AppCompatImageView) backButton.getValue();
+    }
+
+    private View getScanView() {
+        return (View) scanView.getValue();
+    }
+
+    private PreviewView getPreviewView() {
+        return (PreviewView) previewView.getValue();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_scan_qrcode;
+    }
+
+    @Override
+    protected Class<?> getActivityClass() {
+        return ScanQRCodeActivity.class;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Results for other request codes are ignored. If the camera is still not granted after
+        // the request, a toast is shown instead of starting the camera.
+        if (requestCode == cameraPermissionRequestCode) {
+            checkPermissionThen(() -> {
+                showToast(R.string.renew_version_fail);
+                return wa.o_2.a;
+            });
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @Override
+    protected void initView() {
+        setWindowColors(ContextCompat.getColor(getSelf(), R.color.black_background),
+                ContextCompat.getColor(getSelf(), R.color.black_background), false);
+        initBackButton();
+        // If permission is already held, the camera starts at once; otherwise it is requested, and
+        // onRequestPermissionsResult retries the check.
+        checkPermissionThen(() -> {
+            requestCameraPermissions();
+            return wa.o_2.a;
+        });
+    }
+
+    private void initCamera() {
+        processCameraProvider = ProcessCameraProvider.getInstance(getSelf());
+        // The listener runs on the main executor once the provider future completes, so binding
+        // happens on the main thread.
+        processCameraProvider.a(createProcessCameraListener(), ContextCompat.getMainExecutor(getSelf()));
+    }
+
+    private Runnable createProcessCameraListener() {
+        return () -> {
+            try {
+                cameraProvider = processCameraProvider.get();
+                // Everything is unbound first, so a repeated initCamera does not fail by binding
+                // use cases twice.
+                cameraProvider.unbindAll();
+                bindCamera();
+                startScanAnimation();
+            } catch (Throwable thrown) {
+                // Checked exceptions from the future's get escape the Runnable unchanged rather
+                // than being wrapped.
+                throw rethrow(thrown);
+            }
+        };
+    }
+
+    private CameraSelector createCameraSelector() {
+        return new CameraSelector.Builder()
+                .requireLensFacing(CameraSelector.LENS_FACING_BACK)
+                .build();
+    }
+
+    private Preview createPreview() {
+        Preview preview = new Preview.Builder().build();
+        preview.setSurfaceProvider(getPreviewView().getSurfaceProvider());
+        return preview;
+    }
+
+    private ImageCapture createImageCapture() {
+        return new ImageCapture.Builder()
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+                .setTargetResolution(new Size(1080, 1920))
+                .build();
+    }
+
+    private ImageAnalysis createImageAnalysis() {
+        ImageAnalysis imageAnalysis;
+        // Output rotation is disabled only above API 22; the older branch leaves that setting at
+        // its default.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
+            imageAnalysis = new ImageAnalysis.Builder()
+                    .setTargetResolution(new Size(1080, 1920))
+                    .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
+                    .setOutputImageRotationEnabled(false)
+                    .setTargetRotation(Surface.ROTATION_0)
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    .build();
+        } else {
+            imageAnalysis = new ImageAnalysis.Builder()
+                    .setTargetResolution(new Size(1080, 1920))
+                    .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
+                    .setTargetRotation(Surface.ROTATION_0)
+                    .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    .build();
+        }
+        // Analysis runs on its own single thread, so processImageProxy and the paused flag are
+        // touched off the main thread.
+        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), image -> processImageProxy(image));
+        return imageAnalysis;
+    }
+
+    /**
+     * Frames that arrive after the activity is finishing or paused are closed without decoding, so
+     * a result already handed off is not decoded again and sent twice.
+     */
+    private void processImageProxy(ImageProxy imageProxy) {
+        if (isFinishing() || paused) {
+            imageProxy.close();
+            return;
+        }
+
+        decodeQrCode(imageProxy, it -> {
+            // Setting paused before starting the result screen stops further analyzer frames from
+            // decoding until onResume clears it.
+            paused = true;
+            ScanQRCodeResultActivity.Companion.start(getSelf(), it);
+            return wa.o_2.a;
+        });
+        // The proxy must be closed on every path; with STRATEGY_KEEP_ONLY_LATEST an unclosed frame
+        // stalls the analyzer and no new frames arrive.
+        imageProxy.close();
+    }
+
+    private void requestCameraPermissions() {
+        o0.a_2.l(
+                this,
+                new String[]{Manifest.permission.CAMERA},
+                cameraPermissionRequestCode
+        );
+    }
+
+    private boolean hasCameraPermission() {
+        return ContextCompat.checkSelfPermission(getSelf(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private void checkPermissionThen(ib.a_2<wa.o_2> action) {
+        if (hasCameraPermission()) {
+            initCamera();
+        } else {
+            action.a();
+        }
+    }
+
+    private void initBackButton() {
+        getBackButton().setOnClickListener(view -> {
+            if (checkDoubleClick() == null) {
+                return;
+            }
+            finish();
+        });
+    }
+
+    private void bindCamera() {
+        camera = cameraProvider.bindToLifecycle(
+                this,
+                createCameraSelector(),
+                createImageCapture(),
+                createImageAnalysis(),
+                createPreview()
+        );
+        // Periodically asks the camera to refocus while scanning
+        scanDisposable = ia.b_2.h(scanDelayMillis, TimeUnit.MILLISECONDS)
+                .n(va.a_2.b())
+                .i(ha.b_2.c())
+                .e(tick -> {
+                    // The tick disposes of itself once the activity is finishing, since nothing
+                    // else in this class stops it.
+                    if (isFinishing()) {
+                        stopScanTask();
+                    } else if (scanDisposable != null && camera != null) {
+                        // Metering at point 1.0,1.0 requests autofocus only, at that corner of the
+                        // preview, each time the tick fires.
+                        camera.getCameraControl().startFocusAndMetering(
+                                new FocusMeteringAction.Builder(
+                                        new DisplayOrientedMeteringPointFactory(
+                                                getPreviewView().getDisplay(),
+                                                camera.getCameraInfo(),
+                                                getPreviewView().getWidth(),
+                                                getPreviewView().getHeight()
+                                        ).createPoint(1.0F, 1.0F),
+                                        FocusMeteringAction.FLAG_AF
+                                ).build()
+                        );
+                    }
+                })
+                .k();
+    }
+
+    private Hashtable<w6.e_2, Object> createDecodeHints() {
+        Hashtable<w6.e_2, Object> hints = new Hashtable<>();
+        List<w6.a_2> decodeFormats = new ArrayList<>();
+        decodeFormats.add(w6.a_2.QR_CODE);
+        hints.put(w6.e_2.POSSIBLE_FORMATS, decodeFormats);
+        // PURE_BARCODE assumes the image holds the code alone and unrotated, which helps speed but
+        // can miss codes sitting in a busy frame.
+        hints.put(w6.e_2.PURE_BARCODE, Boolean.TRUE);
+        hints.put(w6.e_2.TRY_HARDER, Boolean.TRUE);
+        hints.put(w6.e_2.CHARACTER_SET, "utf-8");
+        return hints;
+    }
+
+    private void decodeQrCode(ImageProxy image, ib.l_2<? super String, wa.o_2> result) {
+        w6.j_2 reader = new w6.j_2();
+        reader.d(createDecodeHints());
+        try {
+            // Only plane 0 of the YUV_420_888 frame is read, which holds the luminance; the chroma
+            // planes are not needed to decode a QR code.
+            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+            byte[] data = new byte[buffer.remaining()];
+            buffer.get(data);
+            // The crop rectangle covers the whole frame, from offset 0,0 at full width and height.
+            // The last argument leaves the image unflipped.
+            w6.m_2 source = new w6.m_2(
+                    data,
+                    image.getWidth(),
+                    image.getHeight(),
+                    0,
+                    0,
+                    image.getWidth(),
+                    image.getHeight(),
+                    false
+            );
+            w6.c_2 bitmap = new w6.c_2(new b7.m_2(source));
+            // If no code is found or decoding fails, the exception is logged and the callback is
+            // never invoked, so the frame is simply dropped.
+            result.d(reader.b(bitmap).f());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void startScanAnimation() {
+        ValueAnimator scanAnimator = ObjectAnimator.ofFloat(getScanView(), "alpha", 0F, 1F);
+        animator = scanAnimator;
+        if (scanAnimator != null) {
+            scanAnimator.setDuration(2000L);
+            // animator was just set to scanAnimator, so this is the same object as the surrounding
+            // checks.
+            if (animator != null) {
+                animator.setRepeatMode(ValueAnimator.RESTART);
+            }
+            scanAnimator.setInterpolator(new LinearInterpolator());
+            scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            // The infinite animation cancels itself on the first frame after the activity begins
+            // finishing.
+            scanAnimator.addUpdateListener(animation -> {
+                if (isFinishing()) {
+                    stopAnimation();
+                }
+            });
+            scanAnimator.start();
+        }
+    }
+
+    private void stopAnimation() {
+        if (animator != null) {
+            animator.cancel();
+            animator = null;
+        }
+    }
+
+    private void stopScanTask() {
+        if (scanDisposable != null) {
+            scanDisposable.a();
+            scanDisposable = null;
+        }
+    }
+
+    // Rethrows a checked exception without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(jb.g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.tools.box.tools;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import i2.a_2;
+
+import app.consent.ResourceIds;
+
+/**
+ * Binds JsonActivity fields to views by id; unbind() releases them.
+ */
+public class JsonActivity_ViewBinding implements Unbinder {
+    private JsonActivity target;
+
+    /**
+     * Each lookup uses a_2.c with the field name as its description and the expected class for the
+     * cast.
+     */
+    public JsonActivity_ViewBinding(JsonActivity jsonActivity, View view) {
+        this.target = jsonActivity;
+        jsonActivity.root = a_2.c(view, ResourceIds.root, "field 'root'", ViewGroup.class);
+        jsonActivity.toolbar = a_2.c(view, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
+        jsonActivity.textInputLayout = a_2.c(view, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        jsonActivity.textInputEditText = a_2.c(view, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        jsonActivity.button1 = a_2.c(view, ResourceIds.button1, "field 'button1'", MaterialButton.class);
+        jsonActivity.button2 = a_2.c(view, ResourceIds.button2, "field 'button2'", MaterialButton.class);
+        jsonActivity.textView = a_2.c(view, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
+        jsonActivity.card = a_2.c(view, ResourceIds.card, "field 'card'", CardView.class);
+    }
+
+    @Override
+    public void unbind() {
+        JsonActivity jsonActivity = this.target;
+        if (jsonActivity != null) {
+            // target is cleared first, which marks the bindings as released for any later call.
+            this.target = null;
+            jsonActivity.root = null;
+            jsonActivity.toolbar = null;
+            jsonActivity.textInputLayout = null;
+            jsonActivity.textInputEditText = null;
+            jsonActivity.button1 = null;
+            jsonActivity.button2 = null;
+            jsonActivity.textView = null;
+            jsonActivity.card = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,123 @@
+package com.tools.box.tools;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.tools.box.custom.LevelView;
+
+import x7.h_2;
+
+import app.consent.ColorRes;
+import app.consent.ResourceIds;
+import app.consent.StringIds;
+import app.consent.ViewIds;
+
+/**
+ * Spirit-level screen: combines accelerometer and magnetometer readings into orientation angles.
+ */
+public class LevelActivity extends AppCompatActivity implements SensorEventListener {
+    private Sensor accelerometer;
+    private float[] accelerometerValues = new float[3];
+    private float[] geomagneticValues = new float[3];
+    private LevelView levelView;
+    private Sensor magnetometer;
+    private float[] orientationAngles = new float[3];
+    private TextView pitchText;
+    private TextView rollText;
+    private float[] rotationMatrix = new float[9];
+    private SensorManager sensorManager;
+    Toolbar toolbar;
+
+    private void onNavigationClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Angles arrive in radians and are shown truncated to whole degrees. For example, 0.5 rad
+     * gives 28°. azimuth is not used.
+     */
+    private void updateAngles(float xAngle, float yAngle, float azimuth) {
+        this.levelView.setAngles(xAngle, yAngle);
+        this.pitchText.setText(String.valueOf((int) Math.toDegrees(xAngle)) + "°");
+        this.rollText.setText(String.valueOf((int) Math.toDegrees(yAngle)) + "°");
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(ViewIds.activityLevel);
+        this.toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
+        h_2.p0(this).k(true).j0(ColorRes.statusBar).R(ColorRes.navigationBar).c(true).G();
+        this.toolbar.setTitle(getString(StringIds.levelTitle));
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().s(true);
+        getSupportActionBar().u(true);
+        this.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
+        this.levelView = (LevelView) findViewById(ResourceIds.levelView);
+        this.pitchText = (TextView) findViewById(ResourceIds.pitchText);
+        this.rollText = (TextView) findViewById(ResourceIds.rollText);
+        this.sensorManager = (SensorManager) getSystemService("sensor");
+    }
+
+    @Override
+    protected void onPause() {
+        this.sensorManager.unregisterListener(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Sensor type 1 is the accelerometer and type 2 the magnetic field sensor. Delay 3 is
+        // SENSOR_DELAY_NORMAL.
+        this.accelerometer = this.sensorManager.getDefaultSensor(1);
+        Sensor defaultSensor = this.sensorManager.getDefaultSensor(2);
+        this.magnetometer = defaultSensor;
+        this.sensorManager.registerListener(this, this.accelerometer, 3);
+        this.sensorManager.registerListener(this, this.magnetometer, 3);
+    }
+
+    /**
+     * Each event replaces only its own sensor's last reading. Until both have arrived, the other
+     * array stays at zeros.
+     */
+    @Override
+    public void onSensorChanged(SensorEvent sensorEvent) {
+        int type = sensorEvent.sensor.getType();
+        if (type != 1) {
+            if (type == 2) {
+                // Values are cloned because the framework may reuse the event's array.
+                this.geomagneticValues = (float[]) sensorEvent.values.clone();
+            }
+        } else {
+            this.accelerometerValues = (float[]) sensorEvent.values.clone();
+        }
+        // If the readings are degenerate, getRotationMatrix returns false and leaves the matrix
+        // unchanged, and that result is ignored.
+        SensorManager.getRotationMatrix(this.rotationMatrix, null, this.accelerometerValues, this.geomagneticValues);
+        SensorManager.getOrientation(this.rotationMatrix, this.orientationAngles);
+        float[] angles = this.orientationAngles;
+        // Roll is negated so the display tilts in the direction the device is tipped; pitch is
+        // passed as is.
+        updateAngles(-angles[2], angles[1], angles[0]);
+    }
+
+    @Override
+    protected void onStop() {
+        // The listener is already removed in onPause; removing it again here does no harm.
+        this.sensorManager.unregisterListener(this);
+        super.onStop();
+    }
+}

@@ -1,0 +1,79 @@
+package com.tools.box.tools;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import base.BaseActivity;
+
+import app.binding.ButtonTextBinding;
+
+import s6.n;
+
+import util.ToolUtils;
+
+/**
+ * Screen that looks up the region and carrier of a mainland number (country code 86).
+ */
+public final class PhoneActivity extends BaseActivity {
+    private ButtonTextBinding binding;
+
+    public final ButtonTextBinding getBinding() {
+        ButtonTextBinding buttonTextBinding = this.binding;
+        Objects.requireNonNull(buttonTextBinding);
+        return buttonTextBinding;
+    }
+
+    /**
+     * Long.parseLong throws NumberFormatException for non-digit or over-long input, and it is not
+     * caught here, so it crashes the click.
+     */
+    private final String getLocation(String str) {
+        t6.a_2 geoCoder = t6.a_2.d();
+        long parseLong = Long.parseLong(str);
+        n number = new n();
+        // The country code is fixed at 86, so every input is treated as a national number in that
+        // region.
+        number.p(86);
+        number.t(parseLong);
+        // The description is requested in Chinese.
+        String description = geoCoder.b(number, Locale.CHINESE);
+        return description;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ButtonTextBinding.inflate(getLayoutInflater());
+        setContentView(getBinding().getRoot());
+        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                PhoneActivity.onBackClick(PhoneActivity.this, view);
+            }
+        });
+        getBinding().titleBar.titleText.setText("手机号码查询");
+        getBinding().button.setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                PhoneActivity.onQueryClick(PhoneActivity.this, view);
+            }
+        });
+    }
+
+    private static final void onBackClick(PhoneActivity phoneActivity, View view) {
+        phoneActivity.finish();
+    }
+
+    private static final void onQueryClick(PhoneActivity phoneActivity, View view) {
+        // Only empty input is rejected; any other text goes to parseLong inside getLocation.
+        if (TextUtils.isEmpty(phoneActivity.getBinding().input.getText())) {
+            Toast.makeText(phoneActivity, "请输入手机号", 0).show();
+            return;
+        }
+        phoneActivity.getBinding().secondText.setText("归属地：" + phoneActivity.getLocation(phoneActivity.getBinding().input.getText().toString()));
+        phoneActivity.getBinding().thirdText.setText("运营商：" + ToolUtils.getCarrier(phoneActivity, phoneActivity.getBinding().input.getText().toString(), 86));
+    }
+}

@@ -1,0 +1,184 @@
+package com.tools.box.tools;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import httpcallback.OnUploadListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import http.HttpRequest;
+
+import alert.TipBuilder;
+
+import transition.AutoTransition;
+import transition.TransitionHelper;
+
+import utils.DialogHelper;
+import utils.PermissionHelper;
+import utils.FileUtils;
+
+import statusbar.StatusBarHelper;
+
+import res.LayoutIds;
+import app.consent.StringIds;
+import app.consent.ColorRes;
+
+/**
+ * Lets the user pick images, uploads the first picked file's path and shows the response text for
+ * copying.
+ */
+public class PictureUrlActivity extends AppCompatActivity  {
+    
+    @BindView
+    MaterialButton button1;
+    @BindView
+    MaterialButton button2;
+    @BindView
+    CardView card;
+    @BindView
+    CardView card1;
+    @BindView
+    CardView card3;
+    @BindView
+    TextView lj;
+    @BindView
+    AutoCompleteTextView textView;
+    @BindView
+    ViewGroup root;
+    @BindView
+    Toolbar toolbar;
+    private String imageUrl = "";
+	/**
+	 * Not read anywhere; the picker launch and the result check both use the literal 101, so
+	 * changing this value alone changes nothing.
+	 */
+	public final int requestCode=101;
+
+    /**
+     * Built once per activity and reused; type and multi-select extras are set in onCreate, so it
+     * must not be launched before that.
+     */
+    private Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(LayoutIds.image_upload);
+        // Must follow setContentView, since binding looks the views up in the inflated layout.
+        ButterKnife.bind(this);
+        StatusBarHelper.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.colorPrimary).navigationBarColor(ColorRes.item_color).autoDarkModeEnable(true).init();
+        toolbar.setTitle(getString(StringIds.im_img_upload));
+        setSupportActionBar(toolbar);
+        J().s(true);
+        J().u(true);
+        toolbar.setNavigationOnClickListener(this::onBackClick);
+        pickIntent.setType("image/*");
+        pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,true);
+        button1.setOnClickListener(this::onPickImageClick);
+        button2.setOnClickListener(this::onUploadClick);
+        card3.setOnClickListener(this::onCopyUrlClick);
+	}
+
+    private void onBackClick(View v){
+		onBackPressed();
+	}
+
+    private void onPickImageClick(View v){
+        PermissionHelper.Companion.requestStoragePermission(this, new PermissionHelper.Companion.Callback(){
+
+            @Override
+            public void onDenied() {
+                Toast.makeText(PictureUrlActivity.this,"请您检查您的存储权限",0).show();
+            }
+
+            @Override
+            public void onGranted() {
+                // The request code here must stay equal to the one checked in onActivityResult, or
+                // picked images are ignored.
+                startActivityForResult(pickIntent,101);
+            }
+        });
+    }
+
+    private void onUploadClick(View v){
+        // The path text is the only record of a selection; it stays empty until a pick succeeds.
+        if(TextUtils.isEmpty(lj.getText().toString())){
+            TipBuilder.create(this).setTitle(StringIds.im_pleass_select_image).setText(StringIds.ttl_no_filepath).setBackgroundColor(getResources().getColor(ColorRes.red)).show();
+        } else {
+            DialogHelper.showLoading(this);
+            // Only the path shown in lj is sent, so with several images picked only the first is
+            // uploaded.
+            HttpRequest.build(this, "https://pic.sogou.com/pic/upload_pic.jsp").addHeader("Charset","UTF-8").addParameter("File", new File(lj.getText().toString())).setResponseListener(new OnUploadListener(){
+
+                    @Override
+                    public void onResponse(String response, Exception error) {
+                        // Relies on showLoading having set the shared dialog just before the
+                        // request.
+                        DialogHelper.dialog.dismiss();
+                        TransitionHelper.beginDelayedTransition(root,new AutoTransition());
+                        card1.setVisibility(View.VISIBLE);
+                        textView.setText(response);
+                    }
+
+                }).doPost();
+        }
+    }
+
+    private void onCopyUrlClick(View view){
+        ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        // Copies whatever the result field holds, including an empty string if nothing was
+        // uploaded yet.
+        ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
+        clipboard.setPrimaryClip(clip);
+        TipBuilder.create((Activity)view.getContext()).setTitle(StringIds.im_copy_sucess).setText(StringIds.ttl_click_paste_view).setBackgroundColor(getResources().getColor(ColorRes.green)).show();
+    }
+    
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(requestCode==101 && resultCode==RESULT_OK){
+            ArrayList<String> array=new ArrayList<>();
+            if(data != null){
+                // Multi-select returns items in ClipData; a single pick may arrive only as
+                // getData, so both paths are handled.
+                if(data.getClipData() != null){
+                    for(int i=0;i<data.getClipData().getItemCount();i++){
+                        ClipData.Item item=data.getClipData().getItemAt(i);
+                        Uri uri=item.getUri();
+                        array.add(FileUtils.getPath(getApplicationContext(),uri));
+                    }
+                } else {
+                    Uri uri=data.getData();
+                    array.add(FileUtils.getPath(getApplicationContext(),uri));
+                }
+                TransitionHelper.beginDelayedTransition(root,new AutoTransition());
+                card.setVisibility(View.VISIBLE);
+                // Shows only the first path; with three images picked, the other two are collected
+                // but unused.
+                lj.setText(array.get(0));
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ui.fragment;
+
+import core.Unit;
+
+import entities.KeepingAccountsEntity;
+
+import functions.Function1;
+
+import runtime.FunctionReference;
+
+/**
+ * Wraps the fragment's clickBillItem as a one-argument function so the adapter can report which
+ * bill was tapped. Calls return Unit.
+ */
+final class ClickBillItemReference extends FunctionReference implements Function1 {
+    ClickBillItemReference(KeepingAccountsFragment keepingAccountsFragment) {
+        super(1, keepingAccountsFragment, KeepingAccountsFragment.class, "clickBillItem", "clickBillItem(Lcom/tools/box/barrage/entities/KeepingAccountsEntity;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onBillItemClick((KeepingAccountsEntity) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onBillItemClick(KeepingAccountsEntity p1) {
+        KeepingAccountsFragment.onBillClick((KeepingAccountsFragment) this.receiver, p1);
+    }
+}

@@ -1,0 +1,521 @@
+package ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.tools.box.barrage.activities.ModifyBillActivity;
+
+import adapter.AccountRecordAdapter;
+
+import chartanimation.ChartEasing;
+
+import chartcomponents.ChartDescription;
+import chartcomponents.ChartLegend;
+
+import chartdata.PieChartData;
+import chartdata.PieChartDataSet;
+import chartdata.PieChartEntry;
+
+import chartformat.PercentValueFormatter;
+
+import chartutil.ChartPoint;
+
+import collections.CollectionUtil;
+
+import comparison.ComparisonUtil;
+
+import core.Lazy;
+import core.LazyKt;
+
+import app.model.BillDetailEntity;
+import entities.KeepingAccountsEntity;
+
+import helper.NumberFormatter;
+import helper.StatusBarHelper;
+
+import json.JsonConverter;
+
+import logging.Logger;
+
+import reflect.TypeReference;
+
+import app.consent.ColorRes;
+import app.consent.ResourceIds;
+import app.consent.StringIds;
+import app.consent.ViewIds;
+
+import types.BillType;
+import types.ModifyBillType;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public final class KeepingAccountsFragment extends BaseViewFragment {
+    public static final Companion companion = new Companion();
+    private KeepingAccountsEntity clickBillData;
+    private final Lazy pieChart;
+    private final Lazy expenseTextView;
+    private final Lazy incomeTextView;
+    private final Lazy addButton;
+    private final Lazy billAdapter;
+    private final List<KeepingAccountsEntity> billDetailList;
+    private final List<String> billTitles;
+    private ActivityResultLauncher<Intent> resultLauncher;
+    private double expenseTotal;
+    private double incomeTotal;
+    private double unknownTotal;
+
+    public static final void onBillClick(KeepingAccountsFragment keepingAccountsFragment, KeepingAccountsEntity billData) {
+        keepingAccountsFragment.clickBillItem(billData);
+    }
+
+    /**
+     * The views are looked up lazily on first use. If the view does not exist yet, null is cached
+     * and later calls return null too.
+     */
+    private KeepingAccountsFragment() {
+        this.pieChart = LazyKt.lazy(() -> {
+            View view = getView();
+            return view == null ? null : (PieChart) view.findViewById(ResourceIds.pie_chart);
+        });
+        this.expenseTextView = LazyKt.lazy(() -> {
+            View view = getView();
+            return view == null ? null : (AppCompatTextView) view.findViewById(ResourceIds.tv_expenditure);
+        });
+        this.incomeTextView = LazyKt.lazy(() -> {
+            View view = getView();
+            return view == null ? null : (AppCompatTextView) view.findViewById(ResourceIds.tv_income);
+        });
+        this.addButton = LazyKt.lazy(() -> {
+            View view = getView();
+            return view == null ? null : (AppCompatTextView) view.findViewById(ResourceIds.tv_add_bill);
+        });
+        this.billAdapter = LazyKt.lazy(() -> new AccountRecordAdapter(new ClickBillItemReference(this)));
+        this.billDetailList = new ArrayList();
+        this.billTitles = new ArrayList();
+    }
+
+    private final AccountRecordAdapter getAdapter() {
+        return (AccountRecordAdapter) this.billAdapter.getValue();
+    }
+
+    private final AppCompatTextView getAddButton() {
+        return (AppCompatTextView) this.addButton.getValue();
+    }
+
+    private final AppCompatTextView getExpenseTextView() {
+        return (AppCompatTextView) this.expenseTextView.getValue();
+    }
+
+    private final AppCompatTextView getIncomeTextView() {
+        return (AppCompatTextView) this.incomeTextView.getValue();
+    }
+
+    private final PieChart getPieChart() {
+        return (PieChart) this.pieChart.getValue();
+    }
+
+    @Override
+    protected int getLayout() {
+        return ViewIds.fragment_keeping_accounts;
+    }
+
+    @Override
+    protected void initView() {
+        // The chart must be configured before initTotalViews pushes the placeholder slice. The
+        // launcher must be registered before any click can launch it.
+        initPieChart();
+        initTotalViews();
+        registerResultLauncher();
+        bindAddButton();
+        initRecyclerView();
+        loadBillData();
+    }
+
+    private final void bindAddButton() {
+        TextView addButton = getAddButton();
+        if (addButton != null) {
+            addButton.setOnClickListener(it -> {
+                Boolean b1 = tryAcquireClick();
+                if (b1 != null) {
+                    launchAddBill();
+                }
+            });
+        }
+    }
+
+    private final void registerResultLauncher() {
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // -1 is Activity.RESULT_OK. Cancelled or failed edits change nothing.
+            if (result.getResultCode() != -1) {
+                return;
+            }
+            if (result.getData() == null) {
+                return;
+            }
+            Intent data = result.getData();
+            BillDetailEntity billDetailEntity = data == null ? null : (BillDetailEntity) data.getParcelableExtra("intent_data");
+            if (billDetailEntity == null) {
+                return;
+            }
+            Logger.tag("KeepingAccountsFragment").debug(new KeepingAccountsEntity(billDetailEntity, false, 0.0, 0.0, 12, null).toString());
+            Intent data2 = result.getData();
+            Integer valueOf = data2 != null ? Integer.valueOf(data2.getIntExtra("intent_type", -1)) : null;
+            // ADD appends a new entry. REVISE updates the entry that was last tapped in place.
+            // DELETED removes that entry. Any other type falls through, and the list is re-sorted
+            // and redrawn anyway.
+            if (valueOf != null && valueOf.intValue() == ModifyBillType.ADD.getType()) {
+                this.billDetailList.add(new KeepingAccountsEntity(billDetailEntity, false, 0.0, 0.0, 12, null));
+            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.REVISE.getType()) {
+                if (this.clickBillData == null) {
+                    return;
+                }
+                // The adapter position is used as an index into billDetailList. This holds only
+                // while the adapter shows that same list in the same order.
+                int position = getAdapter().getItemPosition(this.clickBillData);
+                this.billDetailList.get(position).updateBillDetailEntity(billDetailEntity);
+            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.DELETED.getType()) {
+                if (this.clickBillData == null) {
+                    return;
+                }
+                KeepingAccountsEntity billData = this.clickBillData;
+                if (billData != null) {
+                    this.billDetailList.remove(billData);
+                }
+            }
+            // The titles must be recomputed before handing the list to the adapter, because
+            // sorting and insertion change which entry opens each group.
+            disposeBillTitle();
+            getAdapter().setList(this.billDetailList);
+            updateOtherUi();
+        });
+        this.resultLauncher = launcher;
+    }
+
+    private final void initRecyclerView() {
+        View view = getView();
+        RecyclerView recyclerView = view == null ? null : (RecyclerView) view.findViewById(ResourceIds.rv_bill);
+        if (recyclerView == null) {
+            return;
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        // Item animations are turned off, likely because the whole list is replaced after each
+        // edit.
+        recyclerView.setItemAnimator(null);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(getAdapter());
+        recyclerView.setItemViewCacheSize(50);
+    }
+
+    private final void loadBillData() {
+        getAdapter().clearData();
+        this.billTitles.clear();
+        this.billDetailList.clear();
+        String json = StatusBarHelper.Companion.getString("bill_detail_data");
+        // A missing or empty saved value means there are no bills yet. The UI then keeps the
+        // placeholder totals set up in initTotalViews.
+        if (json == null || json.length() == 0) {
+            Logger.tag("KeepingAccountsFragment").debug("not have bill data");
+            return;
+        }
+        try {
+            Object obj = new JsonConverter().fromJson(json, new TypeReference<List<BillDetailEntity>>() {
+            }.getType());
+            for (BillDetailEntity billDetailEntity : (List<BillDetailEntity>) obj) {
+                this.billDetailList.add(new KeepingAccountsEntity(billDetailEntity, false, 0.0, 0.0, 14, null));
+            }
+            disposeBillTitle();
+            getAdapter().addData(this.billDetailList);
+            getAdapter().notifyItemRangeChanged(0, getAdapter().getItemCount());
+            Logger.tag("KeepingAccountsFragment").debug("billDataNum:" + this.billDetailList.size());
+            updateOtherUi();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private final void initTotalViews() {
+        TextView expenseTextView2 = getExpenseTextView();
+        if (expenseTextView2 != null) {
+            expenseTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
+        }
+        TextView incomeTextView2 = getIncomeTextView();
+        if (incomeTextView2 != null) {
+            incomeTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
+        }
+        // Placeholder: one 100 % "unknown" slice so the chart is never empty before data loads.
+        PieChartEntry entry = new PieChartEntry(100.0f, getString(StringIds.unknown), null);
+        Context context = getContext();
+        updatePieData(createDataSet(CollectionUtil.listOf(entry), CollectionUtil.listOf(context == null ? null : Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)))));
+    }
+
+    private final void initPieChart() {
+        PieChart pieChart = getPieChart();
+        if (pieChart != null) {
+            pieChart.setUsePercentValues(true);
+            ChartDescription description = pieChart.getDescription();
+            if (description != null) {
+                description.setEnabled(false);
+            }
+            pieChart.setExtraOffsets(5.0f, 5.0f, 5.0f, 5.0f);
+            pieChart.setDragDecelerationFrictionCoef(0.95f);
+            pieChart.setCenterTextTypeface(Typeface.DEFAULT);
+            pieChart.setCenterText(getString(StringIds.balance_format, "0.0"));
+            pieChart.setCenterTextSize(20.0f);
+            pieChart.setCenterTextColor(-1);
+            pieChart.setDrawHoleEnabled(true);
+            pieChart.setHoleColor(0);
+            pieChart.setTransparentCircleColor(0);
+            pieChart.setTransparentCircleAlpha(0);
+            pieChart.setHoleRadius(45.0f);
+            pieChart.setTransparentCircleRadius(45.0f);
+            pieChart.setDrawCenterText(true);
+            pieChart.setRotationAngle(0.0f);
+            pieChart.setRotationEnabled(true);
+            pieChart.setHighlightPerTapEnabled(true);
+            pieChart.animateY(1400, ChartEasing.EASE_IN_OUT_QUAD);
+            ChartLegend legend = pieChart.getLegend();
+            legend.setVerticalAlignment(ChartLegend.VerticalAlignment.TOP);
+            legend.setHorizontalAlignment(ChartLegend.HorizontalAlignment.RIGHT);
+            legend.setOrientation(ChartLegend.Orientation.VERTICAL);
+            legend.setDrawInside(false);
+            legend.setXEntrySpace(7.0f);
+            legend.setYEntrySpace(0.0f);
+            legend.setYOffset(0.0f);
+            legend.setTextColor(-1);
+            pieChart.setEntryLabelColor(-1);
+            pieChart.setEntryLabelTypeface(Typeface.DEFAULT);
+            pieChart.setEntryLabelTextSize(16.0f);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final KeepingAccountsFragment create() {
+            return new KeepingAccountsFragment();
+        }
+    }
+
+    private final void launchAddBill() {
+        Context context = getContext();
+        if (context != null) {
+            ActivityResultLauncher<Intent> launcher = this.resultLauncher;
+            // Count 4 marks the bill argument as defaulted, so ADD opens with no existing bill.
+            launcher.launch(ModifyBillActivity.Companion.createIntent$default(ModifyBillActivity.Companion, context, ModifyBillType.ADD.getType(), null, 4, null));
+        }
+    }
+
+    private final void clickBillItem(KeepingAccountsEntity clickBillData) {
+        // This entry is remembered so that the result callback knows which bill to revise or
+        // delete.
+        this.clickBillData = clickBillData;
+        Context context = getContext();
+        if (context != null) {
+            ActivityResultLauncher<Intent> launcher = this.resultLauncher;
+            launcher.launch(ModifyBillActivity.Companion.createIntent(context, ModifyBillType.MODIFY.getType(), clickBillData.getBillDetailEntity()));
+        }
+    }
+
+    // Sorts the bills descending, marks the first bill of each title and stores that title group's totals on it.
+    private final void disposeBillTitle() {
+        this.billTitles.clear();
+        // Sorts newest first by date. Bills are then grouped by title, and only the first bill of
+        // each title shows the header.
+        if (this.billDetailList.size() > 1) {
+            CollectionUtil.sortWith(this.billDetailList, new Comparator<KeepingAccountsEntity>() {
+                @Override
+                public final int compare(KeepingAccountsEntity t, KeepingAccountsEntity t2) {
+                    return ComparisonUtil.compareValues(t2.getBillDetailEntity().getDate(), t.getBillDetailEntity().getDate());
+                }
+            });
+        }
+        int size = this.billDetailList.size();
+        int lastTitleIdx = -1;
+        double option1SumExpense = 0.0;
+        double lastTitleSumIncome = 0.0;
+        for (int index = 0; index < size; index++) {
+            // Titles are matched against every title seen so far, not only the previous one. A
+            // title that reappears later therefore joins the earlier group's header and adds no
+            // totals of its own.
+            if (CollectionUtil.indexOf(this.billTitles, this.billDetailList.get(index).getBillDetailEntity().getTitle()) < 0) {
+                String title = this.billDetailList.get(index).getBillDetailEntity().getTitle();
+                if (title == null) {
+                    // A null title is stored as "" in the list, but the lookup above still uses
+                    // the raw null.
+                    title = "";
+                }
+                this.billTitles.add(title);
+                this.billDetailList.get(index).setShowTitle(true);
+                Logger.tag("KeepingAccountsFragment").debug("disposeBillTitle\uff1a" + this.billDetailList.get(index).getBillDetailEntity().getTitle());
+                // A group's sums are written to its header entry only when the next new title
+                // begins. The loop below flushes the last group. Example: amounts A:5 expense, A:3
+                // income, B:2 expense give A 5/3 and B 2/0.
+                if (lastTitleIdx != -1) {
+                    this.billDetailList.get(lastTitleIdx).setTitleExpenditure(option1SumExpense);
+                    this.billDetailList.get(lastTitleIdx).setTitleIncome(lastTitleSumIncome);
+                }
+                option1SumExpense = 0.0;
+                lastTitleSumIncome = 0.0;
+                lastTitleIdx = index;
+            } else {
+                this.billDetailList.get(index).setShowTitle(false);
+            }
+            Integer billType2 = this.billDetailList.get(index).getBillDetailEntity().getBillType();
+            int billType3 = BillType.EXPENDITURE.getType();
+            // Amounts are rounded before summing. Bills of any other type, or with a null amount,
+            // add nothing.
+            if (billType2 == null || billType2.intValue() != billType3) {
+                Integer billType4 = this.billDetailList.get(index).getBillDetailEntity().getBillType();
+                int billType5 = BillType.INCOME.getType();
+                if (billType4 != null && billType4.intValue() == billType5) {
+                    Number amount2 = this.billDetailList.get(index).getBillDetailEntity().getAmount();
+                    if (amount2 != null) {
+                        lastTitleSumIncome += NumberFormatter.INSTANCE.round(amount2.doubleValue());
+                    }
+                }
+            } else {
+                Number amount = this.billDetailList.get(index).getBillDetailEntity().getAmount();
+                if (amount != null) {
+                    option1SumExpense += NumberFormatter.INSTANCE.round(amount.doubleValue());
+                }
+            }
+        }
+        if (lastTitleIdx != -1) {
+            this.billDetailList.get(lastTitleIdx).setTitleExpenditure(option1SumExpense);
+            this.billDetailList.get(lastTitleIdx).setTitleIncome(lastTitleSumIncome);
+        }
+    }
+
+    private final void updateOtherUi() {
+        this.expenseTotal = 0.0;
+        this.incomeTotal = 0.0;
+        this.unknownTotal = 0.0;
+        for (KeepingAccountsEntity billData : this.billDetailList) {
+            Integer billType = billData.getBillDetailEntity().getBillType();
+            int typeExpenditure = BillType.EXPENDITURE.getType();
+            if (billType != null && billType.intValue() == typeExpenditure) {
+                Number k = billData.getBillDetailEntity().getAmount();
+                if (k != null) {
+                    this.expenseTotal += NumberFormatter.INSTANCE.round(k.doubleValue());
+                }
+            } else {
+                int typeIncome = BillType.INCOME.getType();
+                if (billType != null && billType.intValue() == typeIncome) {
+                    Number k2 = billData.getBillDetailEntity().getAmount();
+                    if (k2 != null) {
+                        this.incomeTotal += NumberFormatter.INSTANCE.round(k2.doubleValue());
+                    }
+                } else {
+                    int typeUnknown = BillType.UNKNOWN.getType();
+                    if (billType != null && billType.intValue() == typeUnknown) {
+                        Number k3 = billData.getBillDetailEntity().getAmount();
+                        if (k3 != null) {
+                            this.unknownTotal += NumberFormatter.INSTANCE.round(k3.doubleValue());
+                        }
+                    }
+                }
+            }
+        }
+        TextView expenseTextView2 = getExpenseTextView();
+        if (expenseTextView2 != null) {
+            expenseTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
+        }
+        TextView incomeTextView2 = getIncomeTextView();
+        if (incomeTextView2 != null) {
+            incomeTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
+        }
+        ArrayList arrayList = new ArrayList();
+        List entries = new ArrayList();
+        // Slices and colours are appended in step, so each colour matches its slice. If the
+        // context is missing, the colour lists fall short of the slice lists.
+        if (this.unknownTotal > 0.0) {
+            arrayList.add(new PieChartEntry((float) this.unknownTotal, getString(StringIds.unknown), null));
+            Context context = getContext();
+            if (context != null) {
+                entries.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)));
+            }
+        }
+        if (this.incomeTotal > 0.0) {
+            arrayList.add(new PieChartEntry((float) this.incomeTotal, getString(StringIds.income), null));
+            Context context2 = getContext();
+            if (context2 != null) {
+                entries.add(Integer.valueOf(ContextCompat.getColor(context2, ColorRes.color_income)));
+            }
+        }
+        if (this.expenseTotal > 0.0) {
+            arrayList.add(new PieChartEntry((float) this.expenseTotal, getString(StringIds.expenditure), null));
+            Context context3 = getContext();
+            if (context3 != null) {
+                entries.add(Integer.valueOf(ContextCompat.getColor(context3, ColorRes.color_expenditure)));
+            }
+        }
+        // When every total is zero or less, the placeholder "unknown" slice is shown so the chart
+        // still draws.
+        if (arrayList.isEmpty()) {
+            arrayList.add(new PieChartEntry(100.0f, getString(StringIds.unknown), null));
+            Context context4 = getContext();
+            if (context4 != null) {
+                entries.add(Integer.valueOf(ContextCompat.getColor(context4, ColorRes.color_unknown)));
+            }
+        }
+        updatePieData(createDataSet(arrayList, entries));
+    }
+
+    private final void updatePieData(PieChartDataSet dataSet) {
+        PieChart pieChart = getPieChart();
+        if (pieChart != null) {
+            pieChart.setData(createPieDataSet(dataSet));
+            // Clears any tapped slice, because the old highlight indexes may not exist in the new
+            // data.
+            pieChart.highlightValues(null);
+            pieChart.setDrawEntryLabels(true);
+            PieChart pieChart2 = getPieChart();
+            if (pieChart2 != null) {
+                // The centre shows income minus expense. Unknown amounts are left out, so 10
+                // income and 4 expense show 6.
+                pieChart2.setCenterText(getString(StringIds.balance_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal - this.expenseTotal))));
+            }
+            PieChart pieChart3 = getPieChart();
+            if (pieChart3 != null) {
+                pieChart3.invalidate();
+            }
+        }
+    }
+
+    private final PieChartDataSet createDataSet(List<PieChartEntry> entries, List<Integer> colorsData) {
+        PieChartDataSet pieDataSet = new PieChartDataSet(entries, "");
+        pieDataSet.setDrawIcons(false);
+        pieDataSet.setSliceSpace(0.0f);
+        pieDataSet.setIconsOffset(new ChartPoint(0.0f, 0.0f));
+        pieDataSet.setSelectionShift(5.0f);
+        pieDataSet.setValueTextColor(-1);
+        // The colours are given in the same order as the entries.
+        pieDataSet.setColors(colorsData);
+        return pieDataSet;
+    }
+
+    private final PieChartData createPieDataSet(PieChartDataSet dataSetData) {
+        PieChartData pieData = new PieChartData(dataSetData);
+        // Slice labels are formatted as percentages of the chart total, which matches
+        // setUsePercentValues on the chart.
+        pieData.setValueFormatter(new PercentValueFormatter(getPieChart()));
+        pieData.setValueTextSize(16.0f);
+        pieData.setValueTextColor(-1);
+        pieData.setValueTypeface(Typeface.DEFAULT);
+        return pieData;
+    }
+}
