@@ -17,11 +17,11 @@ import constant.BillType;
 
 import hc.a_2;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.o_2;
+import kotlin.Unit;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -33,30 +33,30 @@ public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
 
     private long lastClickTime;
 
-    private final l_2<BillDisplay, o_2> callback;
+    private final Function1<BillDisplay, Unit> callback;
 
-    public AccountRecordAdapter(l_2<? super BillDisplay, o_2> callback) {
+    public AccountRecordAdapter(Function1<? super BillDisplay, Unit> callback) {
         super(ViewIds.item_keeping_accounts);
-        k_2.d(callback, "callback");
-        this.callback = (l_2<BillDisplay, o_2>) callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = (Function1<BillDisplay, Unit>) callback;
     }
 
     private static final void onItemClick(final AccountRecordAdapter accountRecordAdapter, final BillDisplay record, final View view) {
-        k_2.d(accountRecordAdapter, "this$0");
-        k_2.d(record, "$item");
+        Intrinsics.checkNotNullParameter(accountRecordAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(record, "$item");
         //过滤快速点击
         if (System.currentTimeMillis() - accountRecordAdapter.lastClickTime < 600) {
             return;
         }
         accountRecordAdapter.lastClickTime = System.currentTimeMillis();
-        accountRecordAdapter.callback.d(record);
+        accountRecordAdapter.callback.invoke(record);
     }
 
     private final void bindRecordInfo(BaseViewHolder holder, BillDisplay record) {
         // Only rows flagged to show a date get the header with weekday and daily totals; others
         // hide it with GONE.
         if (record.isShowDate()) {
-            a_2.b("KeepingAccountsAdapter").a(k_2.i("time:", record.getBill().getDateText()));
+            a_2.b("KeepingAccountsAdapter").a(Intrinsics.stringPlus("time:", record.getBill().getDateText()));
             final AppCompatTextView timeTV = holder.getViewOrNull(ResourceIds.tv_time);
             if (timeTV == null) {
                 return;
@@ -67,12 +67,12 @@ public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
             // Weekday uses the Chinese locale regardless of device settings; a null date appends "
             // null" after the date text. Totals are rounded to two places, e.g. 3.456 shows as
             // 3.46.
-            timeTV.setText(builder.append(k_2.i(" ",
+            timeTV.setText(builder.append(Intrinsics.stringPlus(" ",
                     date == null ? null : new SimpleDateFormat("E", Locale.CHINA).format(date))).append("\n")
                     .append(timeTV.getContext().getString(StringIds.expenditure)).append(":")
                     .append(" " + roundToCents(record.getExpenditureTotal()) + "  ")
                     .append(timeTV.getContext().getString(StringIds.income)).append(":")
-                    .append(k_2.i(" ", Double.valueOf(roundToCents(record.getIncomeTotal())))));
+                    .append(Intrinsics.stringPlus(" ", Double.valueOf(roundToCents(record.getIncomeTotal())))));
         } else {
             final AppCompatTextView timeTV = holder.getViewOrNull(ResourceIds.tv_time);
             if (timeTV != null) {
@@ -91,8 +91,8 @@ public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
 
     @Override
     protected void Q(BaseViewHolder holder, BillDisplay item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         bindRecordInfo(holder, item);
         //bill title
         final AppCompatTextView titleTV = holder.getViewOrNull(ResourceIds.tv_bill_title);
@@ -116,7 +116,7 @@ public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
             if (type != null && type.intValue() == expenditure) {
                 Double amount = item.getBill().getAmount();
                 if ((amount == null ? 0.0 : amount.doubleValue()) > 0.0) {
-                    amountStr = this.X().getString(StringIds.amount_format, k_2.i("-", item.getBill().getAmount()));
+                    amountStr = this.X().getString(StringIds.amount_format, Intrinsics.stringPlus("-", item.getBill().getAmount()));
                 } else {
                     amountStr = this.X().getString(StringIds.amount_format, String.valueOf(item.getBill().getAmount()));
                 }

@@ -12,7 +12,7 @@ import app.consent.StringIds;
 import app.consent.ViewIds;
 import app.model.AmountItem;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountAdapter extends BaseItemAdapter<AmountItem> {
 
@@ -22,8 +22,8 @@ public final class AmountAdapter extends BaseItemAdapter<AmountItem> {
 
     @Override
     protected void Q(BaseViewHolder holder, AmountItem item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView amountTV = holder.getViewOrNull(ResourceIds.tv_amount);
         if (amountTV != null) {
             // An empty or null description shows the amount alone; otherwise the description

@@ -23,7 +23,7 @@ public abstract class BaseItemAdapter<T> extends e_2<T, BaseViewHolder> {
         while (!this.Y().isEmpty()) {
             this.t0(0);
         }
-        this.l(0, this.e());
+        this.notifyItemRangeChanged(0, this.getItemCount());
     }
 
     /**

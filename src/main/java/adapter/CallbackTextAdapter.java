@@ -10,29 +10,29 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.ModifyBillEntity;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.o_2;
+import kotlin.Unit;
 
 public final class CallbackTextAdapter extends BaseItemAdapter<ModifyBillEntity> {
 
-    private final l_2<String, o_2> callback;
+    private final Function1<String, Unit> callback;
 
     /**
      * Callback is required; the item text is passed, with null turned into an empty string.
      */
-    public CallbackTextAdapter(l_2<? super String, o_2> callback) {
+    public CallbackTextAdapter(Function1<? super String, Unit> callback) {
         super(ViewIds.item_modify_bill);
-        k_2.d(callback, "callback");
-        this.callback = (l_2<String, o_2>) callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     protected void Q(BaseViewHolder holder, ModifyBillEntity item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView mTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (mTV == null) {
             return;
@@ -43,8 +43,8 @@ public final class CallbackTextAdapter extends BaseItemAdapter<ModifyBillEntity>
     }
 
     private static final void onTextClick(final CallbackTextAdapter callbackTextAdapter, final ModifyBillEntity item ,final View view){
-        k_2.d(callbackTextAdapter, "this$0");
-        k_2.d(item, "$item");
-        callbackTextAdapter.callback.d(item.getText() == null ? "": item.getText());
+        Intrinsics.checkNotNullParameter(callbackTextAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        callbackTextAdapter.callback.invoke(item.getText() == null ? "": item.getText());
     }
 }

@@ -12,24 +12,24 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.HexadecimalInput;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput> {
 
-    private l_2<? super String, o_2> callback;
+    private Function1<? super String, Unit> callback;
 
     public ClickableTextAdapter() {
         this(null, 1, null);
     }
 
-    public ClickableTextAdapter(l_2<? super String, o_2> callback) {
+    public ClickableTextAdapter(Function1<? super String, Unit> callback) {
         super(ViewIds.item_hexadecimal_input);
         this.callback = callback;
     }
@@ -38,14 +38,14 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
      * Default-argument form: when bit 0 of mask is set the passed callback is ignored and null is
      * used, which is how the no-argument constructor gets a null callback.
      */
-    public ClickableTextAdapter(l_2 callback, int mask, g_2 marker) {
+    public ClickableTextAdapter(Function1 callback, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : callback);
     }
 
     @Override
     protected void Q(BaseViewHolder holder, HexadecimalInput item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView textTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (textTV == null) {
             return;
@@ -62,9 +62,9 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
 
     @Override
     protected void R(BaseViewHolder holder, HexadecimalInput item, List<? extends Object> payloads) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
-        k_2.d(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.get(0) instanceof Boolean) {
             applyTextColor(holder, item);
             final AppCompatTextView textTV = holder.getViewOrNull(ResourceIds.tv_content);
@@ -79,7 +79,7 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
         final AppCompatTextView textTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (textTV != null) {
             // Only an explicit TRUE counts as enabled; null and false both get the disabled color.
-            if (k_2.a(item.getClickable(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(item.getClickable(), Boolean.TRUE)) {
                 textTV.setTextColor(ContextCompat.getColor(this.X(), ColorRes.text_enabled));
             } else {
                 textTV.setTextColor(ContextCompat.getColor(this.X(), ColorRes.text_disabled));
@@ -88,13 +88,13 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
     }
 
     private static final void onTextClick(final HexadecimalInput item, final ClickableTextAdapter clickableTextAdapter, final View view) {
-        k_2.d(item, "$item");
-        k_2.d(clickableTextAdapter, "this$0");
-        if (k_2.a(item.getClickable(), Boolean.TRUE)) {
-            l_2<? super String, o_2> function1 = clickableTextAdapter.callback;
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(clickableTextAdapter, "this$0");
+        if (Intrinsics.areEqual(item.getClickable(), Boolean.TRUE)) {
+            Function1<? super String, Unit> function1 = clickableTextAdapter.callback;
             if (function1 != null) {
                 // Callback is optional and may be null; a null text is sent as an empty string.
-                function1.d(item.getText() == null ? "" : item.getText());
+                function1.invoke(item.getText() == null ? "" : item.getText());
             }
         }
     }

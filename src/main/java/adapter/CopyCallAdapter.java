@@ -11,35 +11,35 @@ import app.consent.StringIds;
 import app.consent.ViewIds;
 import app.model.CommonlyUsedPhone;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.o_2;
+import kotlin.Unit;
 
 public final class CopyCallAdapter extends BaseItemAdapter<CommonlyUsedPhone> {
 
-    private l_2<? super String, o_2> copyCallback;
+    private Function1<? super String, Unit> copyCallback;
 
-    private l_2<? super String, o_2> callCallback;
+    private Function1<? super String, Unit> callCallback;
 
     private long lastClickTime;
 
     /**
      * Both callbacks are required; each receives the phone number as a string.
      */
-    public CopyCallAdapter(l_2<? super String, o_2> copyCallback, l_2<? super String, o_2> callCallback) {
+    public CopyCallAdapter(Function1<? super String, Unit> copyCallback, Function1<? super String, Unit> callCallback) {
         super(ViewIds.item_commonly_used_phone);
-        k_2.d(copyCallback, "copyCallback");
-        k_2.d(callCallback, "callCallback");
+        Intrinsics.checkNotNullParameter(copyCallback, "copyCallback");
+        Intrinsics.checkNotNullParameter(callCallback, "callCallback");
         this.copyCallback = copyCallback;
         this.callCallback = callCallback;
     }
 
     @Override
     protected void Q(BaseViewHolder holder, CommonlyUsedPhone item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView titleTV = holder.getViewOrNull(ResourceIds.tv_title);
         if (titleTV != null) {
             titleTV.setText(item.getTitle());
@@ -64,26 +64,26 @@ public final class CopyCallAdapter extends BaseItemAdapter<CommonlyUsedPhone> {
     }
 
     private static final void onCopyClick(final CopyCallAdapter copyCallAdapter, final CommonlyUsedPhone item ,final View view){
-        k_2.d(copyCallAdapter, "this$0");
-        k_2.d(item, "$item");
+        Intrinsics.checkNotNullParameter(copyCallAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         //过滤快速点击
         if(System.currentTimeMillis() - copyCallAdapter.lastClickTime < 600) {
             return;
         }
         copyCallAdapter.lastClickTime = System.currentTimeMillis();
         // A null phone is sent as an empty string, so the callback never sees null.
-        copyCallAdapter.copyCallback.d(item.getPhone() == null ? "": item.getPhone());
+        copyCallAdapter.copyCallback.invoke(item.getPhone() == null ? "": item.getPhone());
     }
 
     private static final void onCallClick(final CopyCallAdapter copyCallAdapter, final CommonlyUsedPhone item ,final View view){
-        k_2.d(copyCallAdapter, "this$0");
-        k_2.d(item, "$item");
+        Intrinsics.checkNotNullParameter(copyCallAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         //过滤快速点击
         if(System.currentTimeMillis() - copyCallAdapter.lastClickTime < 600) {
             return;
         }
         copyCallAdapter.lastClickTime = System.currentTimeMillis();
         // Same null-to-empty rule as the copy path.
-        copyCallAdapter.callCallback.d(item.getPhone() == null ? "": item.getPhone());
+        copyCallAdapter.callCallback.invoke(item.getPhone() == null ? "": item.getPhone());
     }
 }

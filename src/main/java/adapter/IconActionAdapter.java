@@ -14,9 +14,9 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.NewMainHomeEntity;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.o_2;
+import kotlin.Unit;
 
  public final class IconActionAdapter extends BaseItemAdapter<NewMainHomeEntity> {
     public IconActionAdapter() {
@@ -25,8 +25,8 @@ import wa.o_2;
 
     @Override
     protected void Q(BaseViewHolder holder, NewMainHomeEntity item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final View redPointV = holder.getViewOrNull(ResourceIds.v_red_point);
         if (redPointV != null) {
             // For an h0 result of 0 or 1 the dot keeps its space but is hidden; for any other
@@ -60,11 +60,11 @@ import wa.o_2;
     }
 
     private static final void onActionClick(final NewMainHomeEntity item ,final View view){
-        k_2.d(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Items without an action make the row tap a no-op.
-        final ib.a_2<o_2> action = item.getAction();
+        final kotlin.jvm.functions.Function0<Unit> action = item.getAction();
         if (action != null) {
-            action.a();
+            action.invoke();
         }
     }
 }

@@ -8,7 +8,7 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.PDFEntity;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageAdapter extends BaseItemAdapter<PDFEntity> {
 
@@ -18,8 +18,8 @@ public final class ImageAdapter extends BaseItemAdapter<PDFEntity> {
 
     @Override
     protected void Q(BaseViewHolder holder, PDFEntity item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final ImageView imageIV = holder.getViewOrNull(ResourceIds.iv_image);
         // A missing image view or a null bitmap leaves the row unbound; no placeholder is set.
         loadBitmap(item.getBitmap(), imageIV);

@@ -10,16 +10,16 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.RMBUppercaseConverterEntity;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.o_2;
+import kotlin.Unit;
 
 public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercaseConverterEntity> {
 
-    private l_2<? super String, o_2> callback;
+    private Function1<? super String, Unit> callback;
 
     /**
      * Builds the adapter with no callback, so taps do nothing.
@@ -28,7 +28,7 @@ public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercase
         this(null, 1, null);
     }
 
-    public OptionalClickTextAdapter(l_2<? super String, o_2> callback) {
+    public OptionalClickTextAdapter(Function1<? super String, Unit> callback) {
         super(ViewIds.item_rmb_uppercase_converter);
         this.callback = callback;
     }
@@ -36,14 +36,14 @@ public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercase
     /**
      * When bit 0 of mask is set the callback argument is discarded for null.
      */
-    public OptionalClickTextAdapter(l_2 callback, int mask, g_2 marker) {
+    public OptionalClickTextAdapter(Function1 callback, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : callback);
     }
 
     @Override
     protected void Q(BaseViewHolder holder, RMBUppercaseConverterEntity item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (consumptionTV == null) {
             return;
@@ -53,12 +53,12 @@ public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercase
     }
 
     private static final void onTextClick(final OptionalClickTextAdapter optionalClickTextAdapter, final RMBUppercaseConverterEntity item ,final View view){
-        k_2.d(optionalClickTextAdapter, "this$0");
-        k_2.d(item, "$item");
+        Intrinsics.checkNotNullParameter(optionalClickTextAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Callback may be null; then the tap is ignored.
-        l_2<? super String, o_2> function1 = optionalClickTextAdapter.callback;
+        Function1<? super String, Unit> function1 = optionalClickTextAdapter.callback;
         if (function1 != null) {
-            function1.d(item.getText() == null ? "": item.getText());
+            function1.invoke(item.getText() == null ? "": item.getText());
         }
     }
 }

@@ -9,7 +9,7 @@ import app.consent.StringIds;
 import app.consent.ViewIds;
 import app.model.HolidayDetail;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaceholderTextAdapter extends BaseItemAdapter<HolidayDetail> {
 
@@ -19,8 +19,8 @@ public final class PlaceholderTextAdapter extends BaseItemAdapter<HolidayDetail>
 
     @Override
     protected void Q(BaseViewHolder holder, HolidayDetail item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView nameTV = holder.getViewOrNull(ResourceIds.tv_name);
         if (nameTV != null) {
             nameTV.setText(item.getName());

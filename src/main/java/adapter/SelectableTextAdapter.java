@@ -10,11 +10,11 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.ConsumptionType;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.o_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ import java.util.List;
  */
 public final class SelectableTextAdapter extends BaseItemAdapter<ConsumptionType> {
 
-    private final l_2<String, o_2> callback;
+    private final Function1<String, Unit> callback;
 
-    public SelectableTextAdapter(l_2<? super String, o_2> callback) {
+    public SelectableTextAdapter(Function1<? super String, Unit> callback) {
         super(ViewIds.item_consumption_type);
-        k_2.d(callback, "callback");
-        this.callback = (l_2<String, o_2>) callback;
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     protected void Q(BaseViewHolder holder, ConsumptionType item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (consumptionTV == null) {
             return;
@@ -46,9 +46,9 @@ public final class SelectableTextAdapter extends BaseItemAdapter<ConsumptionType
 
     @Override
     protected void R(BaseViewHolder holder, ConsumptionType item, List<? extends Object> payloads) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
-        k_2.d(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if(payloads.get(0) instanceof Boolean) {
             AppCompatTextView textView = holder.getViewOrNull(ResourceIds.tv_content);
             if (textView != null) {
@@ -59,11 +59,11 @@ public final class SelectableTextAdapter extends BaseItemAdapter<ConsumptionType
     }
 
     private static final void onItemClick(final ConsumptionType item, final SelectableTextAdapter selectableTextAdapter ,final View view){
-        k_2.d(item, "$item");
-        k_2.d(selectableTextAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(selectableTextAdapter, "this$0");
         // Marks this item selected but never clears others; deselecting the rest is left to
         // whoever handles the callback.
         item.setSelected(true);
-        selectableTextAdapter.callback.d(item.getName() == null ? "" : item.getName());
+        selectableTextAdapter.callback.invoke(item.getName() == null ? "" : item.getName());
     }
 }

@@ -10,29 +10,29 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.MarketCapConversionEntity;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.o_2;
+import kotlin.Unit;
 
 public final class SingleClickTextAdapter extends BaseItemAdapter<MarketCapConversionEntity> {
 
-    private l_2<? super String, o_2> callback;
+    private Function1<? super String, Unit> callback;
 
     /**
      * Callback is required and receives the item text, never null.
      */
-    public SingleClickTextAdapter(l_2<? super String, o_2> callback) {
+    public SingleClickTextAdapter(Function1<? super String, Unit> callback) {
         super(ViewIds.item_market_cap_conversion);
-        k_2.d(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
 
     @Override
     protected void Q(BaseViewHolder holder, MarketCapConversionEntity item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (consumptionTV == null) {
             return;
@@ -42,9 +42,9 @@ public final class SingleClickTextAdapter extends BaseItemAdapter<MarketCapConve
     }
 
     private static final void onTextClick(final SingleClickTextAdapter singleClickTextAdapter, final MarketCapConversionEntity item ,final View view){
-        k_2.d(singleClickTextAdapter, "this$0");
-        k_2.d(item, "$item");
+        Intrinsics.checkNotNullParameter(singleClickTextAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // No fast-click guard here, unlike the copy and record adapters; each tap fires.
-        singleClickTextAdapter.callback.d(item.getText() == null ? "": item.getText());
+        singleClickTextAdapter.callback.invoke(item.getText() == null ? "": item.getText());
     }
 }

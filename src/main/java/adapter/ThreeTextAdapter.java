@@ -6,7 +6,7 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.TravelRecommendationsEntity;
 
-import jb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeTextAdapter extends BaseItemAdapter<TravelRecommendationsEntity> {
     public ThreeTextAdapter() {
@@ -15,8 +15,8 @@ public final class ThreeTextAdapter extends BaseItemAdapter<TravelRecommendation
 
     @Override
     protected void Q(BaseViewHolder holder, TravelRecommendationsEntity item) {
-        k_2.d(holder, "holder");
-        k_2.d(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Sets three text fields directly through the holder, with no null view checks.
         holder.setText(ResourceIds.tv_travel_name, item.getName());
         holder.setText(ResourceIds.tv_travel_content, item.getContent());

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.consent.ResourceIds;
 import app.consent.ViewIds;
-import views.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the button panel: two buttons, a footer, a subtitle and a title bar under a
  * constraint layout root.
  */
-public final class ButtonPanelBinding implements RootBinding {
+public final class ButtonPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,13 +79,13 @@ public final class ButtonPanelBinding implements RootBinding {
     // checked before the title bar.
     missingId: {
       id = ResourceIds.firstButton;
-      Button buttonOne = (Button) ViewFinder.find(rootView, id);
+      Button buttonOne = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
       id = ResourceIds.titleBar;
-      View titleBar = ViewFinder.find(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ButtonPanelBinding implements RootBinding {
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = ResourceIds.secondButton;
-      Button buttonTwo = (Button) ViewFinder.find(rootView, id);
+      Button buttonTwo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonFooter;
-      TextView footer = (TextView) ViewFinder.find(rootView, id);
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonSubtitle;
-      TextView subtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import app.consent.ResourceIds;
 import app.consent.ViewIds;
-import views.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the card layout, whose root is a frame layout rather than a constraint layout.
  */
-public final class CardBinding implements RootBinding {
+public final class CardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,33 +75,33 @@ public final class CardBinding implements RootBinding {
     // the exception.
     missingId: {
       id = ResourceIds.cardTitle;
-      TextView title = (TextView) ViewFinder.find(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.cardFooter;
-      TextView footer = (TextView) ViewFinder.find(rootView, id);
+      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       // The card uses its own title bar id, not the shared one used by the other layouts.
       id = ResourceIds.cardTitleBar;
-      View titleBar = ViewFinder.find(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = ResourceIds.cardCaption;
-      TextView caption = (TextView) ViewFinder.find(rootView, id);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = ResourceIds.cardSubtitle;
-      TextView subtitle = (TextView) ViewFinder.find(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public abstract class CoordinatorCardBinding extends ViewDataBinding {
     @NonNull
     public static CoordinatorCardBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -69,18 +69,18 @@ public class CoordinatorCardBindingImpl extends app.binding.CoordinatorCardBindi
         // Slot 0 is the root coordinator layout, so its tag is cleared before the root is tagged.
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,12 +90,12 @@ public class CoordinatorCardBindingImpl extends app.binding.CoordinatorCardBindi
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // With no variables, one dirty bit is enough, and x() queues the first bind.
+            // With no variables, one dirty bit is enough, and requestRebind() queues the first bind.
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
 }

@@ -58,7 +58,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     @NonNull
     public static ImageRowBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -66,18 +66,18 @@ public class ImageRowBindingImpl extends app.binding.ImageRowBinding {
         // from the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,12 +87,12 @@ public class ImageRowBindingImpl extends app.binding.ImageRowBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One dirty bit for the initial bind; x() schedules it.
+            // One dirty bit for the initial bind; requestRebind() schedules it.
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
 }

@@ -55,18 +55,18 @@ public class ImageTextBinding extends TitleBarBinding {
         // binding on the root only.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,13 +76,13 @@ public class ImageTextBinding extends TitleBarBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag 1 is the only dirty bit because there are no variables; r() always forces a
+            // Flag 1 is the only dirty bit because there are no variables; invalidateAll() always forces a
             // rebind.
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
 }

@@ -55,7 +55,7 @@ public abstract class LottieBaseBinding extends ViewDataBinding {
     @NonNull
     public static LottieBaseBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 

@@ -68,11 +68,11 @@ public class LottieBindingImpl extends app.binding.LottieBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -81,27 +81,27 @@ public class LottieBindingImpl extends app.binding.LottieBaseBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the title bar also counts as pending here.
-        if (this.titleBar.p()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
             // Dirty bit 2 sits beside the include's field bit; the child is invalidated too.
             dirtyFlags = 2;
         }
-        this.titleBar.r();
-        x();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
 }

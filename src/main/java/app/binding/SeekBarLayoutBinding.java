@@ -62,11 +62,11 @@ public class SeekBarLayoutBinding extends SeekBarBinding {
         // inner layout and on the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        r();
+        invalidateAll();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         synchronized (this) {
             // Bindings are executed here, so nothing is left pending.
             dirtyFlags = 0;
@@ -74,7 +74,7 @@ public class SeekBarLayoutBinding extends SeekBarBinding {
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,13 +84,13 @@ public class SeekBarLayoutBinding extends SeekBarBinding {
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks everything dirty and schedules a rebind through x(), so a fresh instance
+            // Marks everything dirty and schedules a rebind through requestRebind(), so a fresh instance
             // always binds once.
             dirtyFlags = 1;
         }
-        x();
+        requestRebind();
     }
 
 }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.consent.ResourceIds;
 import app.consent.ViewIds;
-import views.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for three texts and a title bar under a constraint layout root.
  */
-public final class ThreeTextBinding implements RootBinding {
+public final class ThreeTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class ThreeTextBinding implements RootBinding {
     // bar.
     missingId: {
       id = ResourceIds.titleBar;
-      View titleBar = ViewFinder.find(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class ThreeTextBinding implements RootBinding {
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = ResourceIds.firstText;
-      TextView first = (TextView) ViewFinder.find(rootView, id);
+      TextView first = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = ResourceIds.secondText;
-      TextView second = (TextView) ViewFinder.find(rootView, id);
+      TextView second = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdText;
-      TextView third = (TextView) ViewFinder.find(rootView, id);
+      TextView third = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }

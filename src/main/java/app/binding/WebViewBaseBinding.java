@@ -39,7 +39,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     @NonNull
     public static WebViewBaseBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflate(inflater, DataBindingUtil.g());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 

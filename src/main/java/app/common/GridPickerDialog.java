@@ -88,7 +88,7 @@ public class GridPickerDialog extends Dialog {
                 // A tap changes the selection and reports it, but the dialog stays open until
                 // confirm.
                 selectedIndex=position;
-                GridPickerDialog.this.adapter.j();
+                GridPickerDialog.this.adapter.notifyDataSetChanged();
                 // setListener must be called before any tap, or this throws a
                 // NullPointerException. The title sent is the trimmed text of the title view.
                 listener.onSelect(binding.titleText.getText().toString().trim(),selectedIndex);

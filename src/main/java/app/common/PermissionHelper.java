@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import app.consent.PluralIds;
-import jb.k_2;
-import jb.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 权限管理辅助类
@@ -32,8 +32,8 @@ public final class PermissionHelper {
          * Property descriptor passed to the preference delegate on every read and write; isFirst
          * and updateFirst both use index 0.
          */
-        static final nb.g_2<?>[] properties = {
-                r_2.d(new jb.n(r_2.b(PermissionGate.class), "isFirst", "isFirst()Z"))
+        static final kotlin.reflect.KProperty<?>[] properties = {
+                Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PermissionGate.class), "isFirst", "isFirst()Z"))
         };
 
         private PermissionGate() {
@@ -83,13 +83,13 @@ public final class PermissionHelper {
          */
         public void checkStoragePermission(final Context context,
                                            final PermissionListener listener) {
-            k_2.d(context, "context");
-            k_2.d(listener, "premissListener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(listener, "premissListener");
 
             // Once the dialog has been shown, only the read permission is checked and nothing is
             // requested again; the listener hears the current state at once.
             if (isFirst()) {
-                if (androidx.core.content.a_2.a(context,
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
                     listener.onGranted();

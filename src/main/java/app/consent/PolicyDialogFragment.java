@@ -23,20 +23,20 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
         @Override
         public void onClick(View widget) {
             Intrinsics.checkNotNullParameter(widget, "widget");
-            // u() may return null. The Intent is still built, but startActivity below is skipped
+            // getContext() may return null. The Intent is still built, but startActivity below is skipped
             // in that case, so a click then opens nothing.
-            Intent intent = new Intent(u(), PolicyToolsActivity.class);
+            Intent intent = new Intent(getContext(), PolicyToolsActivity.class);
             PolicyToolsActivity.Companion companion = PolicyToolsActivity.Companion;
             // The title and URL are passed under the key names that PolicyToolsActivity supplies,
             // so both sides agree on the extras.
             intent.putExtra(companion.getTitleKey(), "用户协议");
             intent.putExtra(companion.getUrlKey(), PolicyLinks.Companion.getUserAgreementUrl());
-            Context context = u();
+            Context context = getContext();
             if (context != null) {
                 context.startActivity(intent);
             }
 
-            ((TextView) widget).setHighlightColor(P().getColor(17170445));
+            ((TextView) widget).setHighlightColor(getResources().getColor(17170445));
         }
 
         @Override
@@ -52,17 +52,17 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
         @Override
         public void onClick(View widget) {
             Intrinsics.checkNotNullParameter(widget, "widget");
-            Intent intent = new Intent(u(), PolicyToolsActivity.class);
+            Intent intent = new Intent(getContext(), PolicyToolsActivity.class);
             PolicyToolsActivity.Companion companion = PolicyToolsActivity.Companion;
             // This mirrors userAgreementSpan, except that it sends the privacy title and URL.
             intent.putExtra(companion.getTitleKey(), "隐私政策");
             intent.putExtra(companion.getUrlKey(), PolicyLinks.Companion.getPrivacyUrl());
-            Context context = u();
+            Context context = getContext();
             if (context != null) {
                 context.startActivity(intent);
             }
 
-            ((TextView) widget).setHighlightColor(P().getColor(17170445));
+            ((TextView) widget).setHighlightColor(getResources().getColor(17170445));
         }
 
         @Override
@@ -74,7 +74,7 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
 
     /**
      * A null listener is rejected here. Without a call to this method, though, listener stays null
-     * and the button clicks only run N1.
+     * and the button clicks only run dismiss.
      */
     public final void setAgreementListener(PolicyDialogFragment.AgreementListener onCheckedListener) {
         Intrinsics.checkNotNullParameter(onCheckedListener, "onCheckedListener");
@@ -83,7 +83,7 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
 
     @Override
     public DialogPolicyBinding createBinding() {
-        DialogPolicyBinding binding = DialogPolicyBinding.inflate(E());
+        DialogPolicyBinding binding = DialogPolicyBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         return binding;
     }
@@ -102,9 +102,9 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
 
     @Override
     public void setupViews() {
-        W1(false);
+        setCancelable(false);
         binding.titleText.setText("温馨提示");
-        binding.welcomeText.setText("欢迎使用" + P().getString(StringIds.APP_NAME) + '!');
+        binding.welcomeText.setText("欢迎使用" + getResources().getString(StringIds.APP_NAME) + '!');
         // Without LinkMovementMethod, the ClickableSpans would be drawn but would not receive
         // clicks.
         binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -112,10 +112,10 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
         // The order of append calls matters. Each setColor and setClickSpan applies to the text
         // appended just before it, so moving a call would colour or link the wrong segment.
         SpanBuilder builder = (new SpanBuilder()).append("您可阅读完整的");
-        Resources resources = P();
+        Resources resources = getResources();
         int bodyColor = ColorRes.BODY_TEXT;
         // Agreement and privacy links are colored and clickable; surrounding text uses the body color
-        contentText.setText(builder.setColor(resources.getColor(bodyColor)).append("《用户服务协议》").setClickSpan(this.userAgreementSpan).setColor(P().getColor(ColorRes.LINK_TEXT)).append("《隐私政策》").setClickSpan(this.privacySpan).setColor(P().getColor(ColorRes.LINK_TEXT)).append("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。").setColor(P().getColor(bodyColor)).build());
+        contentText.setText(builder.setColor(resources.getColor(bodyColor)).append("《用户服务协议》").setClickSpan(this.userAgreementSpan).setColor(getResources().getColor(ColorRes.LINK_TEXT)).append("《隐私政策》").setClickSpan(this.privacySpan).setColor(getResources().getColor(ColorRes.LINK_TEXT)).append("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。").setColor(getResources().getColor(bodyColor)).build());
     }
 
     public PolicyDialogFragment() {
@@ -126,12 +126,12 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         PolicyDialogFragment.AgreementListener listener = this$0.listener;
         if (listener != null) {
-            // true is reported for agree and false for disagree, and N1 runs in both cases. The
-            // listener is therefore notified before N1.
+            // true is reported for agree and false for disagree, and dismiss runs in both cases. The
+            // listener is therefore notified before dismiss.
             listener.onAgreementChecked(true);
         }
 
-        this$0.N1();
+        this$0.dismiss();
     }
 
     private static final void onDisagreeClick(PolicyDialogFragment this$0, View it) {
@@ -141,7 +141,7 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
             listener.onAgreementChecked(false);
         }
 
-        this$0.N1();
+        this$0.dismiss();
     }
 
     public interface AgreementListener {

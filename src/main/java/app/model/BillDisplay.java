@@ -2,8 +2,8 @@ package app.model;
 
 import java.util.Date;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bill wrapped with display state, the title flag and the expenditure and income totals. The
@@ -87,7 +87,7 @@ public final class BillDisplay {
                 BillDisplay other = (BillDisplay)obj;
                 // The doubles are boxed for comparison, so Double.equals treats NaN as equal to
                 // NaN and 0.0 as not equal to -0.0, which matches Double.hashCode.
-                if (Intrinsics.areEqual(this.data, other.data) && this.isShowTitle == other.isShowTitle && Intrinsics.areEqual(this.expenditureAmount,other.expenditureAmount) && Intrinsics.areEqual(this.incomeAmount,other.incomeAmount)) {
+                if (Intrinsics.areEqual(this.data, other.data) && this.isShowTitle == other.isShowTitle && Intrinsics.areEqual((Object) this.expenditureAmount, other.expenditureAmount) && Intrinsics.areEqual((Object) this.incomeAmount, other.incomeAmount)) {
                     return true;
                 }
             }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inputs for a body fat calculation. The Boolean and Integer fields use a presence flag in the

@@ -1,7 +1,7 @@
 package app.model;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A phone entry made of title, number and info text. It is not Parcelable, and equality compares

@@ -1,7 +1,7 @@
 package app.model;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A consumption type label together with its selection state. Because isSelect is part of equals

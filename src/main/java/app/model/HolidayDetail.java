@@ -1,7 +1,7 @@
 package app.model;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holiday name, date, distance and arrangement, all kept as strings.

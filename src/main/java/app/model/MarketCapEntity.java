@@ -3,8 +3,8 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-by-API value holder: fields are only set in the constructor, and equality covers both
@@ -27,7 +27,7 @@ public final class MarketCapEntity implements Parcelable {
     }
 
     // Default-arguments constructor: each set bit of mask replaces that argument with its default
-    public MarketCapEntity(String content, int type, int mask, g_2 marker) {
+    public MarketCapEntity(String content, int type, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : content, (mask & 2) != 0 ? 0 : type);
     }
 
@@ -38,7 +38,7 @@ public final class MarketCapEntity implements Parcelable {
         if (!(other instanceof MarketCapEntity))
             return false;
         MarketCapEntity its = (MarketCapEntity) other;
-        return k_2.a(this.content, its.content) &&
+        return Intrinsics.areEqual(this.content, its.content) &&
                 this.type == its.type;
     }
 
@@ -69,7 +69,7 @@ public final class MarketCapEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.d(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match the read order in createFromParcel: content first, then type.
         out.writeString(content);
         out.writeInt(type);
@@ -79,7 +79,7 @@ public final class MarketCapEntity implements Parcelable {
             new Creator<MarketCapEntity>() {
                 @Override
                 public MarketCapEntity createFromParcel(Parcel parcel) {
-                    k_2.d(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Arguments are evaluated left to right, so readString runs before readInt,
                     // matching writeToParcel.
                     return new MarketCapEntity(parcel.readString(), parcel.readInt());

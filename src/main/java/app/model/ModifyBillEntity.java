@@ -1,7 +1,7 @@
 package app.model;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend only on content, so two instances with the same text are
@@ -20,7 +20,7 @@ public final class ModifyBillEntity {
     }
 
     // Default-arguments constructor: bit 1 of mask selects the default content
-    public ModifyBillEntity(String content, int mask, g_2 marker) {
+    public ModifyBillEntity(String content, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : content);
     }
 
@@ -35,7 +35,7 @@ public final class ModifyBillEntity {
         if (!(other instanceof ModifyBillEntity))
             return false;
         ModifyBillEntity its = (ModifyBillEntity) other;
-        return k_2.a(this.content, its.content);
+        return Intrinsics.areEqual(this.content, its.content);
     }
 
     @Override

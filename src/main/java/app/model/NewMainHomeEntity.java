@@ -2,10 +2,10 @@ package app.model;
 
 import android.graphics.drawable.Drawable;
 
-import ib.a_2;
-import jb.g_2;
-import jb.k_2;
-import wa.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The no-argument form yields an empty title, a color of -1, and no icon or callback.
@@ -15,7 +15,7 @@ public final class NewMainHomeEntity {
     private String title;
     private Integer titleColor;
     private Drawable ico;
-    private a_2<o_2> callback;
+    private Function0<Unit> callback;
 
 
     public NewMainHomeEntity() {
@@ -23,7 +23,7 @@ public final class NewMainHomeEntity {
     }
 
 
-    public NewMainHomeEntity(String title, Integer titleColor, Drawable ico, a_2<o_2> callback) {
+    public NewMainHomeEntity(String title, Integer titleColor, Drawable ico, Function0<Unit> callback) {
         super();
         this.title = title;
         this.titleColor = titleColor;
@@ -32,14 +32,14 @@ public final class NewMainHomeEntity {
     }
 
     // Default-arguments constructor: each set bit of mask replaces that argument with its default
-    public NewMainHomeEntity(String title, Integer titleColor, Drawable ico, a_2 callback, int mask, g_2 marker) {
+    public NewMainHomeEntity(String title, Integer titleColor, Drawable ico, Function0 callback, int mask, DefaultConstructorMarker marker) {
         // The color default is boxed here so both branches of the conditional share the Integer
         // type.
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? Integer.valueOf(-1) : titleColor,
                 (mask & 4) != 0 ? null : ico, (mask & 8) != 0 ? null : callback);
     }
 
-    public final a_2<o_2> getCallback() {
+    public final Function0<Unit> getCallback() {
         return callback;
     }
 
@@ -64,10 +64,10 @@ public final class NewMainHomeEntity {
         NewMainHomeEntity its = (NewMainHomeEntity) other;
         // Callback takes part in equality, so two entries with the same text and icon but
         // different callbacks are unequal.
-        return k_2.a(this.title, its.title) &&
-                k_2.a(this.titleColor, its.titleColor) &&
-                k_2.a(this.ico, its.ico) &&
-                k_2.a(this.callback, its.callback);
+        return Intrinsics.areEqual(this.title, its.title) &&
+                Intrinsics.areEqual(this.titleColor, its.titleColor) &&
+                Intrinsics.areEqual(this.ico, its.ico) &&
+                Intrinsics.areEqual(this.callback, its.callback);
     }
 
     @Override

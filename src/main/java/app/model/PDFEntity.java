@@ -2,8 +2,8 @@ package app.model;
 
 import android.graphics.Bitmap;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality is whatever Bitmap.equals gives for the held bitmap; a null bitmap equals only another
@@ -23,7 +23,7 @@ public final class PDFEntity {
     }
 
     // Default-arguments constructor: bit 1 of mask selects the default bitmap
-    public PDFEntity(Bitmap bitmap, int mask, g_2 marker) {
+    public PDFEntity(Bitmap bitmap, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : bitmap);
     }
 
@@ -38,7 +38,7 @@ public final class PDFEntity {
         if (!(other instanceof PDFEntity))
             return false;
         PDFEntity its = (PDFEntity) other;
-        return k_2.a(this.bitmap, its.bitmap);
+        return Intrinsics.areEqual(this.bitmap, its.bitmap);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.math.BigDecimal;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three amounts may be null; the no-argument constructor leaves every one of them null.
@@ -29,7 +29,7 @@ public final class PersonalIncomeTaxEntity implements Parcelable {
     }
 
     // Default-arguments constructor: each set bit of mask replaces that argument with its default
-    public PersonalIncomeTaxEntity(BigDecimal salary, BigDecimal insurances, BigDecimal personal, int mask, g_2 marker) {
+    public PersonalIncomeTaxEntity(BigDecimal salary, BigDecimal insurances, BigDecimal personal, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : salary, (mask & 2) != 0 ? null : insurances, (mask & 4) != 0 ? null : personal);
     }
 
@@ -41,9 +41,9 @@ public final class PersonalIncomeTaxEntity implements Parcelable {
             return false;
         PersonalIncomeTaxEntity its = (PersonalIncomeTaxEntity) other;
         // BigDecimal equality includes scale, so 1.0 and 1.00 make unequal entities.
-        return k_2.a(this.salary, its.salary) &&
-                k_2.a(this.insurances, its.insurances) &&
-                k_2.a(this.personal, its.personal);
+        return Intrinsics.areEqual(this.salary, its.salary) &&
+                Intrinsics.areEqual(this.insurances, its.insurances) &&
+                Intrinsics.areEqual(this.personal, its.personal);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class PersonalIncomeTaxEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        k_2.d(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Values go through Java serialization, which carries null as well, and must be read back
         // in this same order.
         out.writeSerializable(salary);
@@ -93,7 +93,7 @@ public final class PersonalIncomeTaxEntity implements Parcelable {
             new Creator<PersonalIncomeTaxEntity>() {
                 @Override
                 public PersonalIncomeTaxEntity createFromParcel(Parcel parcel) {
-                    k_2.d(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     // Reads run left to right, giving salary, insurances, personal as written;
                     // each cast assumes the parcel came from writeToParcel.
                     return new PersonalIncomeTaxEntity((BigDecimal) parcel.readSerializable(),

@@ -1,7 +1,7 @@
 package app.model;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing rest on content alone.
@@ -19,7 +19,7 @@ public final class RMBUppercaseConverterEntity {
     }
 
     // Default-arguments constructor: bit 1 of mask selects the default content
-    public RMBUppercaseConverterEntity(String content, int mask, g_2 marker) {
+    public RMBUppercaseConverterEntity(String content, int mask, DefaultConstructorMarker marker) {
         // A set low bit discards the passed content and uses an empty string instead.
         this((mask & 1) != 0 ? "" : content);
     }
@@ -35,7 +35,7 @@ public final class RMBUppercaseConverterEntity {
         if (!(other instanceof RMBUppercaseConverterEntity))
             return false;
         RMBUppercaseConverterEntity its = (RMBUppercaseConverterEntity) other;
-        return k_2.a(this.content, its.content);
+        return Intrinsics.areEqual(this.content, its.content);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three strings default to empty rather than null when the no-argument constructor is used.
@@ -24,7 +24,7 @@ public final class TravelRecommendationsEntity {
     }
 
     // Default-arguments constructor: each set bit of mask replaces that argument with its default
-    public TravelRecommendationsEntity(String location, String time, String info, int mask, g_2 marker) {
+    public TravelRecommendationsEntity(String location, String time, String info, int mask, DefaultConstructorMarker marker) {
         // Bits 1, 2 and 4 pick defaults for location, time and info; a mask of 5 keeps only the
         // passed time.
         this((mask & 1) != 0 ? "" : location, (mask & 2) != 0 ? "" : time, (mask & 4) != 0 ? "" : info);
@@ -49,9 +49,9 @@ public final class TravelRecommendationsEntity {
         if (!(other instanceof TravelRecommendationsEntity))
             return false;
         TravelRecommendationsEntity its = (TravelRecommendationsEntity) other;
-        return k_2.a(this.location, its.location) &&
-                k_2.a(this.time, its.time) &&
-                k_2.a(this.info, its.info);
+        return Intrinsics.areEqual(this.location, its.location) &&
+                Intrinsics.areEqual(this.time, its.time) &&
+                Intrinsics.areEqual(this.info, its.info);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.model;
 
-import jb.g_2;
-import jb.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend only on content.
@@ -19,7 +19,7 @@ public final class ZodiacQueryEntity {
     }
 
     // Default-arguments constructor: bit 1 of mask selects the default content
-    public ZodiacQueryEntity(String content, int mask, g_2 marker) {
+    public ZodiacQueryEntity(String content, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : content);
     }
 
@@ -34,7 +34,7 @@ public final class ZodiacQueryEntity {
         if (!(other instanceof ZodiacQueryEntity))
             return false;
         ZodiacQueryEntity its = (ZodiacQueryEntity) other;
-        return k_2.a(this.content, its.content);
+        return Intrinsics.areEqual(this.content, its.content);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package ui.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import entities.KeepingAccountsEntity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps the fragment's clickBillItem as a one-argument function so the adapter can report which
  * bill was tapped. Calls return Unit.
  */
-final class ClickBillItemReference extends FunctionReference implements Function1 {
+final class ClickBillItemReference extends FunctionReferenceImpl implements Function1 {
     ClickBillItemReference(KeepingAccountsFragment keepingAccountsFragment) {
         super(1, keepingAccountsFragment, KeepingAccountsFragment.class, "clickBillItem", "clickBillItem(Lcom/tools/box/barrage/entities/KeepingAccountsEntity;)V", 0);
     }

@@ -31,12 +31,12 @@ import chartformat.PercentValueFormatter;
 
 import chartutil.ChartPoint;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
-import comparison.ComparisonUtil;
+import kotlin.comparisons.ComparisonsKt;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.model.BillDetailEntity;
 import entities.KeepingAccountsEntity;
@@ -258,7 +258,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         // Placeholder: one 100 % "unknown" slice so the chart is never empty before data loads.
         PieChartEntry entry = new PieChartEntry(100.0f, getString(StringIds.unknown), null);
         Context context = getContext();
-        updatePieData(createDataSet(CollectionUtil.listOf(entry), CollectionUtil.listOf(context == null ? null : Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)))));
+        updatePieData(createDataSet(CollectionsKt.listOf(entry), CollectionsKt.listOf(context == null ? null : Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)))));
     }
 
     private final void initPieChart() {
@@ -336,10 +336,10 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         // Sorts newest first by date. Bills are then grouped by title, and only the first bill of
         // each title shows the header.
         if (this.billDetailList.size() > 1) {
-            CollectionUtil.sortWith(this.billDetailList, new Comparator<KeepingAccountsEntity>() {
+            CollectionsKt.sortWith(this.billDetailList, new Comparator<KeepingAccountsEntity>() {
                 @Override
                 public final int compare(KeepingAccountsEntity t, KeepingAccountsEntity t2) {
-                    return ComparisonUtil.compareValues(t2.getBillDetailEntity().getDate(), t.getBillDetailEntity().getDate());
+                    return ComparisonsKt.compareValues(t2.getBillDetailEntity().getDate(), t.getBillDetailEntity().getDate());
                 }
             });
         }
@@ -351,7 +351,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             // Titles are matched against every title seen so far, not only the previous one. A
             // title that reappears later therefore joins the earlier group's header and adds no
             // totals of its own.
-            if (CollectionUtil.indexOf(this.billTitles, this.billDetailList.get(index).getBillDetailEntity().getTitle()) < 0) {
+            if (CollectionsKt.indexOf(this.billTitles, this.billDetailList.get(index).getBillDetailEntity().getTitle()) < 0) {
                 String title = this.billDetailList.get(index).getBillDetailEntity().getTitle();
                 if (title == null) {
                     // A null title is stored as "" in the list, but the lookup above still uses

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import com.scwang.smartrefresh.layout.R;
 
-import graphics.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 import internal.BaseHeaderView;
 
@@ -176,7 +176,7 @@ public class DotPulseHeader extends BaseHeaderView implements RefreshHeader {
             } else if (colors.length > 0) {
                 // With a single colour, the idle colour is that colour with a translucent white
                 // layer composited over it.
-                setIdleColor(ColorUtil.compositeColors(0x99FFFFFF, colors[0]));
+                setIdleColor(ColorUtils.compositeColors(0x99FFFFFF, colors[0]));
             }
             idleColorSet = false;
         }

@@ -15,7 +15,7 @@ import app.binding.PanelBinding;
 import pickerbuilder.OptionsPickerBuilder;
 import pickerview.BasePickerView;
 import pickerview.OptionsPickerView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DialogHelper;
 
 /**

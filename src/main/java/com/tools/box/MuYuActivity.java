@@ -17,7 +17,7 @@ import app.consent.WoodenFishFragment;
 import app.home.tools.ToolsFragment;
 import app.home.tools.WdFragment;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 
 public final class MuYuActivity extends AppCompatActivity {
     /**
@@ -69,8 +69,8 @@ public final class MuYuActivity extends AppCompatActivity {
         // shown.
         for (Fragment fragment : this.fragments) {
             FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-            beginTransaction.m(fragment);
-            beginTransaction.i();
+            beginTransaction.hide(fragment);
+            beginTransaction.commit();
         }
     }
 
@@ -84,16 +84,16 @@ public final class MuYuActivity extends AppCompatActivity {
 
         // Membership decides show versus add; adding the same instance twice would place it in the
         // container again.
-        if (CollectionUtil.contains(this.fragments, fragment)) {
+        if (CollectionsKt.contains(this.fragments, fragment)) {
             Objects.requireNonNull(fragment);
-            beginTransaction.r(fragment);
+            beginTransaction.show(fragment);
         } else {
             Objects.requireNonNull(fragment);
-            beginTransaction.b(ResourceIds.fragmentContainer, fragment);
+            beginTransaction.add(ResourceIds.fragmentContainer, fragment);
             // Recorded only on first add, so removeAllFragments hides it on later switches.
             this.fragments.add(fragment);
         }
-        beginTransaction.i();
+        beginTransaction.commit();
     }
 
     // -------------------- Activity 生命周期 --------------------

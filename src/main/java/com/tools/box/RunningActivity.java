@@ -96,8 +96,8 @@ public final class RunningActivity extends AppCompatActivity {
                 RunningActivity.this.bindService(serviceIntent, getServiceConnection(), Context.BIND_AUTO_CREATE);
                 RunningActivity.this.startService(serviceIntent);
 
-                requireBinding().animationOne.r();
-                requireBinding().animationTwo.r();
+                requireBinding().animationOne.playAnimation();
+                requireBinding().animationTwo.playAnimation();
                 Toast.makeText(RunningActivity.this, "开始记步", Toast.LENGTH_SHORT).show();
             }
 

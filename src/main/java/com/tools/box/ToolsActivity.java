@@ -22,8 +22,8 @@ import java.util.HashMap;
 
 import statusbar.StatusBarStyler;
 
-import transition.DefaultTransition;
-import transition.TransitionHelper;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import app.consent.ColorRes;
 import app.consent.ResourceIds;
@@ -68,8 +68,8 @@ public class ToolsActivity extends AppCompatActivity {
         this.toolbar.setTitle(getIntent().getStringExtra("标题"));
         setSupportActionBar(this.toolbar);
         //返回按钮
-        J().s(true);
-        J().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(v -> ToolsActivity.this.onNavigationClick(v));
 
         // A very large cache keeps nearly all item views alive instead of rebinding them.
@@ -83,14 +83,14 @@ public class ToolsActivity extends AppCompatActivity {
             items.add(tempItem);
         }
         // 布局变化时的过渡动画
-        TransitionHelper.beginDelayedTransition(this.container, new DefaultTransition());
+        TransitionManager.beginDelayedTransition(this.container, new AutoTransition());
 
         this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(
                 2, StaggeredGridLayoutManager.VERTICAL));
 
         ToolsAdapter adapter = new ToolsAdapter(this, this.items);
         this.recyclerView.setAdapter(adapter);
-        this.recyclerView.getAdapter().j();
+        this.recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -139,7 +139,7 @@ public class ToolsActivity extends AppCompatActivity {
          * 绑定列表项数据与点击事件
          */
         @Override
-        public void q(ToolViewHolder holder, int position) {
+        public void onBindViewHolder(ToolViewHolder holder, int position) {
             holder.button.setText((CharSequence) this.filteredItems.get(position).get("name"));
             // The position captured at bind time indexes filteredItems, which stays right only
             // while the list is not changed without a rebind.
@@ -150,7 +150,7 @@ public class ToolsActivity extends AppCompatActivity {
          * 创建列表项
          */
         @Override
-        public ToolViewHolder s(ViewGroup parent, int viewType) {
+        public ToolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(this.context, ViewIds.toolItem, null);
             ToolViewHolder holder = new ToolViewHolder(view);
 
@@ -161,7 +161,7 @@ public class ToolsActivity extends AppCompatActivity {
          * 返回列表项数量
          */
         @Override
-        public int e() {
+        public int getItemCount() {
             return this.filteredItems.size();
         }
 
@@ -196,7 +196,7 @@ public class ToolsActivity extends AppCompatActivity {
                 protected void publishResults(CharSequence charSequence, FilterResults results) {
                     //更新数据集，UI也更新掉
                     filteredItems = (ArrayList<HashMap<String, Object>>) results.values;
-                    j();
+                    notifyDataSetChanged();
                 }
             };
         }

@@ -18,7 +18,7 @@ import app.binding.CoordinatorCardBinding
 import app.home.tools.ToolsMenuFragment
 import app.home.tools.WdFragment
 import v4.EventTracker
-import y0.InsetsController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.consent.ColorRes
 import app.consent.ResourceIds
 
@@ -154,7 +154,7 @@ class ToolsMainActivity : BaseActivity(), InsetListener {
     private fun setupWindow() {
         window.apply {
             setNavigationBarColor(ContextCompat.getColor(this@ToolsMainActivity, ColorRes.navigationBar))
-            InsetsController(this, decorView).setAppearanceLightNavigationBars(true)
+            WindowInsetsControllerCompat(this, decorView).setAppearanceLightNavigationBars(true)
         }
 
         StatusBarHelper.instance.apply(this)

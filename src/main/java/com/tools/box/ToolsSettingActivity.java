@@ -19,6 +19,6 @@ public final class ToolsSettingActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(ViewIds.toolsSetting);
         // The settings page reuses the same fragment instance that the tabbed activity shows.
-        getSupportFragmentManager().beginTransaction().b(ResourceIds.settingsContainer, WdFragment.Companion.getInstance()).g();
+        getSupportFragmentManager().beginTransaction().add(ResourceIds.settingsContainer, WdFragment.Companion.getInstance()).commitAllowingStateLoss();
     }
 }

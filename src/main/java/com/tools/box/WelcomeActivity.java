@@ -15,10 +15,10 @@ import base.BaseActivity;
 
 import common.PreferenceDelegate;
 
-import ktinternal.MutablePropertyRef;
-import ktinternal.ReflectionSupport;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import ktreflect.KotlinProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * 欢迎界面与隐私弹窗
@@ -34,8 +34,8 @@ public final class WelcomeActivity extends BaseActivity {
      * Index 0 is the property descriptor that the preference delegate reads and writes as
      * "isFirst".
      */
-    static final KotlinProperty<?>[] delegatedProperties = {
-            ReflectionSupport.mutableProperty1(new MutablePropertyRef(ReflectionSupport.kotlinClass(WelcomeActivity.class), "isFirst", "isFirst()Z")),
+    static final KProperty<?>[] delegatedProperties = {
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(WelcomeActivity.class), "isFirst", "isFirst()Z")),
     };
 
     private WelcomeBinding binding;
@@ -95,7 +95,7 @@ public final class WelcomeActivity extends BaseActivity {
         if (this.isFirstLaunch()) {
             // 首次启动：弹出隐私协议弹窗
             PolicyDialogFragment popupDialog = new PolicyDialogFragment();
-            popupDialog.Y1(getSupportFragmentManager(), "dialog");
+            popupDialog.show(getSupportFragmentManager(), "dialog");
             popupDialog.setAgreementListener(new PolicyDialogFragment.AgreementListener() {
                 @Override
                 public void onAgreementChecked(boolean isAgreed) {

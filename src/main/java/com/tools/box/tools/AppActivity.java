@@ -45,14 +45,14 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.q_2;
+import androidx.transition.TransitionManager;
 
 import util.BackgroundTask;
 import util.StorageUtil;
 
 import x7.h_2;
 
-import y0.i_2;
+import androidx.core.view.MenuItemCompat;
 
 import app.consent.ViewIds;
 import app.consent.ColorIds;
@@ -228,8 +228,8 @@ public class AppActivity extends AppCompatActivity {
         h_2.p0(this).k(true).j0(ColorRes.status_bar).R(ColorRes.navigation_bar).c(true).G();
         toolbar.setTitle(getString(StringIds.app_manager_title));
         setSupportActionBar(toolbar);
-        J().s(true);
-        J().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         AppActivity activity = this;
         toolbar.setNavigationOnClickListener(v -> activity.onToolbarNavigation(v));
         // A very large cache keeps the bound rows in memory instead of rebinding them. Memory use
@@ -245,7 +245,7 @@ public class AppActivity extends AppCompatActivity {
 
             @Override
             public void onPostExecute() {
-                q_2.a(root, new s1.b_2());
+                TransitionManager.beginDelayedTransition(root, new androidx.transition.AutoTransition());
                 adapter = new AppListAdapter(items);
                 // shown_items and the adapter list are the same object until the first filter, so
                 // menu positions resolve against the visible rows.
@@ -258,7 +258,7 @@ public class AppActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(ColorIds.search_menu, menu);
-        SearchView searchView = (SearchView) i_2.a(menu.findItem(ResourceIds.action_search));
+        SearchView searchView = (SearchView) MenuItemCompat.getActionView(menu.findItem(ResourceIds.action_search));
         searchView.setQueryHint(getString(StringIds.search_hint));
         // 设置文本变化监听器
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

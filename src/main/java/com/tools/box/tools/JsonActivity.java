@@ -28,8 +28,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Objects;
 import java.util.Scanner;
 
-import s1.b_2;
-import s1.q_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import x7.h_2;
 
@@ -77,7 +77,7 @@ public class JsonActivity extends AppCompatActivity {
             while (scanner.hasNext()) {
                 sb.append(scanner.next());
             }
-            q_2.a(root, new b_2());
+            TransitionManager.beginDelayedTransition(root, new AutoTransition());
             card.setVisibility(View.VISIBLE);
             textView.setText(sb);
         } catch (Exception e) {
@@ -187,8 +187,8 @@ public class JsonActivity extends AppCompatActivity {
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         Objects.requireNonNull(actionBar);
-        actionBar.s(true);
-        getSupportActionBar().u(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(view -> onToolbarNavigationClick(view));
         this.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override

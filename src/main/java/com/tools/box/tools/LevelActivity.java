@@ -62,8 +62,8 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         h_2.p0(this).k(true).j0(ColorRes.statusBar).R(ColorRes.navigationBar).c(true).G();
         this.toolbar.setTitle(getString(StringIds.levelTitle));
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         this.levelView = (LevelView) findViewById(ResourceIds.levelView);
         this.pitchText = (TextView) findViewById(ResourceIds.pitchText);

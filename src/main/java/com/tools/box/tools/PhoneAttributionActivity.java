@@ -28,8 +28,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.HashMap;
 
-import s1.b_2;
-import s1.q_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import util.DialogHelper;
 
@@ -88,7 +88,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                         // including a null response on network failure, are swallowed silently.
                         HashMap map = (HashMap) new k6.e_2().i(response, new q6.a_2<HashMap<String, Object>>() {
                         }.e());
-                        q_2.a(PhoneAttributionActivity.this.root, new b_2());
+                        TransitionManager.beginDelayedTransition(PhoneAttributionActivity.this.root, new AutoTransition());
                         PhoneAttributionActivity.this.card.setVisibility(View.VISIBLE);
                         // Missing keys appear as the text "null" in the output.
                         PhoneAttributionActivity.this.textView.setText(map.get("tel") + "\n" + map.get("local") + "\n" + map.get("duan") + "\n" + map.get("type") + "\n" + map.get("yys") + "\n" + map.get("bz"));
@@ -112,8 +112,8 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         h_2.p0(this).k(true).j0(ColorRes.statusBar).R(ColorRes.navigationBar).c(true).G();
         this.toolbar.setTitle(getString(StringIds.phoneAttributionTitle));
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         // These lookups overwrite the fields ButterKnife already bound, with views found by the
         // same ids.

@@ -32,8 +32,8 @@ import http.HttpRequest;
 
 import alert.TipBuilder;
 
-import transition.AutoTransition;
-import transition.TransitionHelper;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import utils.DialogHelper;
 import utils.PermissionHelper;
@@ -91,8 +91,8 @@ public class PictureUrlActivity extends AppCompatActivity  {
         StatusBarHelper.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.colorPrimary).navigationBarColor(ColorRes.item_color).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(StringIds.im_img_upload));
         setSupportActionBar(toolbar);
-        J().s(true);
-        J().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(this::onBackClick);
         pickIntent.setType("image/*");
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,true);
@@ -137,7 +137,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
                         // Relies on showLoading having set the shared dialog just before the
                         // request.
                         DialogHelper.dialog.dismiss();
-                        TransitionHelper.beginDelayedTransition(root,new AutoTransition());
+                        TransitionManager.beginDelayedTransition(root,new AutoTransition());
                         card1.setVisibility(View.VISIBLE);
                         textView.setText(response);
                     }
@@ -173,7 +173,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
                     Uri uri=data.getData();
                     array.add(FileUtils.getPath(getApplicationContext(),uri));
                 }
-                TransitionHelper.beginDelayedTransition(root,new AutoTransition());
+                TransitionManager.beginDelayedTransition(root,new AutoTransition());
                 card.setVisibility(View.VISIBLE);
                 // Shows only the first path; with three images picked, the other two are collected
                 // but unused.

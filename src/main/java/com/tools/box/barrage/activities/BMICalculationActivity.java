@@ -52,11 +52,11 @@ public final class BMICalculationActivity extends BaseActivity {
     private final void calculateBmi() {
         if (this.height == 0) {
             String string = getSelf().getString(StringIds.str_bmi_calculation_height_prompt);
-            Intrinsics.c(string, "mContext.getString(R.string.str_bmi_calculation_height_prompt)");
+            Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.str_bmi_calculation_height_prompt)");
             showToastText(string);
         } else if (this.weight == 0) {
             String string2 = getSelf().getString(StringIds.str_bmi_calculation_weight_prompt);
-            Intrinsics.c(string2, "mContext.getString(R.string.str_bmi_calculation_weight_prompt)");
+            Intrinsics.checkNotNullExpressionValue(string2, "mContext.getString(R.string.str_bmi_calculation_weight_prompt)");
             showToastText(string2);
         } else {
             BMICalculationResultActivity.launcher.start(getSelf(), this.bmiData);
@@ -65,61 +65,61 @@ public final class BMICalculationActivity extends BaseActivity {
 
     private final AppCompatTextView getAddView() {
         Object value = this.addView.getValue();
-        Intrinsics.c(value, "<get-add>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-add>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatTextView getAddWeightView() {
         Object value = this.addWeightView.getValue();
-        Intrinsics.c(value, "<get-addWeight>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-addWeight>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatImageView getBackView() {
         Object value = this.backView.getValue();
-        Intrinsics.c(value, "<get-back>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-back>(...)");
         return (AppCompatImageView) value;
     }
 
     private final AppCompatTextView getCalculationView() {
         Object value = this.calculationView.getValue();
-        Intrinsics.c(value, "<get-calculation>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-calculation>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatTextView getHeightView() {
         Object value = this.heightView.getValue();
-        Intrinsics.c(value, "<get-height>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-height>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatTextView getReduceView() {
         Object value = this.reduceView.getValue();
-        Intrinsics.c(value, "<get-reduce>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-reduce>(...)");
         return (AppCompatTextView) value;
     }
 
     private final AppCompatTextView getReduceWeightView() {
         Object value = this.reduceWeightView.getValue();
-        Intrinsics.c(value, "<get-reduceWeight>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-reduceWeight>(...)");
         return (AppCompatTextView) value;
     }
 
     private final SeekBar getHeightSeekBar() {
         Object value = this.heightSeekBar.getValue();
-        Intrinsics.c(value, "<get-sbHeight>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sbHeight>(...)");
         return (SeekBar) value;
     }
 
     private final SeekBar getWeightSeekBar() {
         Object value = this.weightSeekBar.getValue();
-        Intrinsics.c(value, "<get-sbWeight>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sbWeight>(...)");
         return (SeekBar) value;
     }
 
     private final AppCompatTextView getWeightView() {
         Object value = this.weightView.getValue();
-        Intrinsics.c(value, "<get-weight>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-weight>(...)");
         return (AppCompatTextView) value;
     }
 
@@ -136,7 +136,7 @@ public final class BMICalculationActivity extends BaseActivity {
     }
 
     private static final void onReduceWeightClick(BMICalculationActivity activity, View view) {
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null return from checkDoubleClick blocks the action; the boolean itself is never
         // checked, so a non-null false still lets the click through.
         Boolean canClick = activity.checkDoubleClick();
@@ -149,7 +149,7 @@ public final class BMICalculationActivity extends BaseActivity {
     }
 
     private static final void onCalculateClick(BMICalculationActivity activity, View view) {
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean canClick = activity.checkDoubleClick();
 
         if (canClick != null) {
@@ -160,7 +160,7 @@ public final class BMICalculationActivity extends BaseActivity {
     }
 
     private static final void onBackClick(BMICalculationActivity activity, View view) {
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean canClick = activity.checkDoubleClick();
 
         if (canClick != null) {
@@ -171,7 +171,7 @@ public final class BMICalculationActivity extends BaseActivity {
     }
 
     private static final void onAddHeightClick(BMICalculationActivity activity, View view) {
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean canClick = activity.checkDoubleClick();
 
         if (canClick != null) {
@@ -182,7 +182,7 @@ public final class BMICalculationActivity extends BaseActivity {
     }
 
     private static final void onReduceHeightClick(BMICalculationActivity activity, View view) {
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean canClick = activity.checkDoubleClick();
 
         if (canClick != null) {
@@ -193,7 +193,7 @@ public final class BMICalculationActivity extends BaseActivity {
     }
 
     private static final void onAddWeightClick(BMICalculationActivity activity, View view) {
-        Intrinsics.d(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean canClick = activity.checkDoubleClick();
 
         if (canClick != null) {

@@ -26,8 +26,8 @@ import java.util.List;
 
 import logging.Logger;
 
-import y0.g0_2;
-import y0.h0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public abstract class BaseActivity extends AppCompatActivity {
     private long lastClickTime;
@@ -35,9 +35,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The lazy value resolves to this same instance, so getSelf always returns the activity
      * itself.
      */
-    private final wa.d_2 activityRef = wa.e_2.a(new ib.a_2<BaseActivity>() {
+    private final kotlin.Lazy activityRef = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<BaseActivity>() {
         @Override
-        public final BaseActivity a() {
+        public final BaseActivity invoke() {
             return BaseActivity.this;
         }
     });
@@ -69,11 +69,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private final void hideSystemBars(View view) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            new h0_2(getWindow(), view).a(g0_2.m_2.a());
+            new WindowInsetsControllerCompat(getWindow(), view).hide(WindowInsetsCompat.Type.ime());
         } else {
             WindowInsetsController controller = view.getWindowInsetsController();
             if (controller != null) {
-                controller.hide(g0_2.m_2.a());
+                controller.hide(WindowInsetsCompat.Type.ime());
             }
         }
     }
@@ -147,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         window.setBackgroundDrawable(null);
         window.setNavigationBarColor(i);
         window.setStatusBarColor(i2);
-        new h0_2(getWindow(), window.getDecorView()).b(z);
+        new WindowInsetsControllerCompat(getWindow(), window.getDecorView()).setAppearanceLightStatusBars(z);
     }
 
 
@@ -266,7 +266,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(jb.g_2 marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Forwards keypad taps from CallbackTextAdapter to clickInputItem on the activity held as
  * receiver; value must not be null.
  */
-final class BillInputItemRef extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class BillInputItemRef extends FunctionReferenceImpl implements Function1 {
     BillInputItemRef(ModifyBillActivity activity) {
         super(1, activity, ModifyBillActivity.class, "clickInputItem", "clickInputItem(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Unit invoke(String value) {
-        dispatchInputClick(value);
+    public Object invoke(Object value) {
+        dispatchInputClick((String) value);
         return Unit.INSTANCE;
     }
 

@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Forwards type taps from SelectableTextAdapter to clickTypeItem on the activity held as receiver;
  * value must not be null.
  */
-final class BillTypeItemRef extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class BillTypeItemRef extends FunctionReferenceImpl implements Function1 {
     BillTypeItemRef(ModifyBillActivity activity) {
         super(1, activity, ModifyBillActivity.class, "clickTypeItem", "clickTypeItem(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Unit invoke(String value) {
-        dispatchTypeClick(value);
+    public Object invoke(Object value) {
+        dispatchTypeClick((String) value);
         return Unit.INSTANCE;
     }
 

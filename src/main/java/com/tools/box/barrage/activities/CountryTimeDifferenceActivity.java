@@ -12,14 +12,14 @@ import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.AmountItem;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
-import jb.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wa.Lazy;
-import wa.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen listing each country's time offset in one vertical list. The back view and the list are
@@ -76,7 +76,7 @@ public final class CountryTimeDifferenceActivity extends BaseActivity {
      * Inner rather than static so it can call findViewById on the enclosing activity. It runs at
      * most once, on the first getBackView call.
      */
-    final class BackViewGetter extends Lambda implements Function0<AppCompatImageView> {
+    final class BackViewGetter extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
         BackViewGetter() {
             super(0);
         }
@@ -117,7 +117,7 @@ public final class CountryTimeDifferenceActivity extends BaseActivity {
      * Same pattern as BackViewGetter: it resolves the list view once, on the first getRecyclerView
      * call.
      */
-    final class RecyclerViewGetter extends Lambda implements Function0<RecyclerView> {
+    final class RecyclerViewGetter extends Lambda<RecyclerView> implements Function0<RecyclerView> {
         RecyclerViewGetter() {
             super(0);
         }
@@ -352,7 +352,7 @@ public final class CountryTimeDifferenceActivity extends BaseActivity {
      * The factory holds no state, so a single shared instance is enough. Each invoke still builds
      * a new AmountAdapter, so every activity instance gets its own adapter.
      */
-    static final class CountryAdapterFactory extends Lambda implements Function0<AmountAdapter> {
+    static final class CountryAdapterFactory extends Lambda<AmountAdapter> implements Function0<AmountAdapter> {
         public static final CountryAdapterFactory INSTANCE = new CountryAdapterFactory();
 
         CountryAdapterFactory() {

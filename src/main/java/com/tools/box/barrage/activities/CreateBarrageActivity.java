@@ -22,19 +22,19 @@ import app.consent.ResourceIds;
 import app.consent.StringIds;
 import app.consent.ViewIds;
 
-import ib.Function0;
-import ib.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
-import jb.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wa.Lazy;
-import wa.LazyKt;
-import wa.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import y0.g0_2;
-import y0.h0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Barrage creation page.
@@ -61,7 +61,7 @@ public final class CreateBarrageActivity extends BaseActivity {
      * read before the layout is set in onCreate.
      */
     public CreateBarrageActivity() {
-        final class BackgroundLayerFinder extends Lambda implements Function0<Layer> {
+        final class BackgroundLayerFinder extends Lambda<Layer> implements Function0<Layer> {
             BackgroundLayerFinder() {
                 super(0);
             }
@@ -72,7 +72,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         backgroundLayer = LazyKt.lazy(new BackgroundLayerFinder());
-        final class ColorLayerFinder extends Lambda implements Function0<Layer> {
+        final class ColorLayerFinder extends Lambda<Layer> implements Function0<Layer> {
             ColorLayerFinder() {
                 super(0);
             }
@@ -83,7 +83,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         colorLayer = LazyKt.lazy(new ColorLayerFinder());
-        final class BgViewFinder extends Lambda implements Function0<View> {
+        final class BgViewFinder extends Lambda<View> implements Function0<View> {
             BgViewFinder() {
                 super(0);
             }
@@ -94,7 +94,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         bgView = LazyKt.lazy(new BgViewFinder());
-        final class ColorViewFinder extends Lambda implements Function0<View> {
+        final class ColorViewFinder extends Lambda<View> implements Function0<View> {
             ColorViewFinder() {
                 super(0);
             }
@@ -105,7 +105,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         colorView = LazyKt.lazy(new ColorViewFinder());
-        final class BackButtonFinder extends Lambda implements Function0<AppCompatImageView> {
+        final class BackButtonFinder extends Lambda<AppCompatImageView> implements Function0<AppCompatImageView> {
             BackButtonFinder() {
                 super(0);
             }
@@ -116,7 +116,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         backButton = LazyKt.lazy(new BackButtonFinder());
-        final class SizeNumTextFinder extends Lambda implements Function0<AppCompatTextView> {
+        final class SizeNumTextFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
             SizeNumTextFinder() {
                 super(0);
             }
@@ -127,7 +127,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         sizeNumText = LazyKt.lazy(new SizeNumTextFinder());
-        final class SpeedNumTextFinder extends Lambda implements Function0<AppCompatTextView> {
+        final class SpeedNumTextFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
             SpeedNumTextFinder() {
                 super(0);
             }
@@ -138,7 +138,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         speedNumText = LazyKt.lazy(new SpeedNumTextFinder());
-        final class SendButtonFinder extends Lambda implements Function0<AppCompatTextView> {
+        final class SendButtonFinder extends Lambda<AppCompatTextView> implements Function0<AppCompatTextView> {
             SendButtonFinder() {
                 super(0);
             }
@@ -149,7 +149,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         sendButton = LazyKt.lazy(new SendButtonFinder());
-        final class ContentEditFinder extends Lambda implements Function0<AppCompatEditText> {
+        final class ContentEditFinder extends Lambda<AppCompatEditText> implements Function0<AppCompatEditText> {
             ContentEditFinder() {
                 super(0);
             }
@@ -160,7 +160,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         contentEdit = LazyKt.lazy(new ContentEditFinder());
-        final class SizeSeekBarFinder extends Lambda implements Function0<SeekBar> {
+        final class SizeSeekBarFinder extends Lambda<SeekBar> implements Function0<SeekBar> {
             SizeSeekBarFinder() {
                 super(0);
             }
@@ -171,7 +171,7 @@ public final class CreateBarrageActivity extends BaseActivity {
             }
         }
         sizeSeekBar = LazyKt.lazy(new SizeSeekBarFinder());
-        final class SpeedSeekBarFinder extends Lambda implements Function0<SeekBar> {
+        final class SpeedSeekBarFinder extends Lambda<SeekBar> implements Function0<SeekBar> {
             SpeedSeekBarFinder() {
                 super(0);
             }
@@ -363,37 +363,37 @@ public final class CreateBarrageActivity extends BaseActivity {
 
     private final AppCompatImageView getBackButton() {
         Object value = this.backButton.getValue();
-        Intrinsics.c(value, "<get-back>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-back>(...)");
         return (AppCompatImageView) value;
     }
 
     private final Layer getBackgroundLayer() {
         Object value = this.backgroundLayer.getValue();
-        Intrinsics.c(value, "<get-background>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-background>(...)");
         return (Layer) value;
     }
 
     private final View getBgView() {
         Object value = this.bgView.getValue();
-        Intrinsics.c(value, "<get-bgView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-bgView>(...)");
         return (View) value;
     }
 
     private final Layer getColorLayer() {
         Object value = this.colorLayer.getValue();
-        Intrinsics.c(value, "<get-color>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-color>(...)");
         return (Layer) value;
     }
 
     private final View getColorView() {
         Object value = this.colorView.getValue();
-        Intrinsics.c(value, "<get-colorView>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-colorView>(...)");
         return (View) value;
     }
 
     private final AppCompatEditText getContentEdit() {
         Object value = this.contentEdit.getValue();
-        Intrinsics.c(value, "<get-content>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-content>(...)");
         return (AppCompatEditText) value;
     }
 
@@ -406,31 +406,31 @@ public final class CreateBarrageActivity extends BaseActivity {
 
     private final AppCompatTextView getSendButton() {
         Object value = this.sendButton.getValue();
-        Intrinsics.c(value, "<get-send>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-send>(...)");
         return (AppCompatTextView) value;
     }
 
     private final SeekBar getSizeSeekBar() {
         Object value = this.sizeSeekBar.getValue();
-        Intrinsics.c(value, "<get-size>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-size>(...)");
         return (SeekBar) value;
     }
 
     private final AppCompatTextView getSizeNumText() {
         Object value = this.sizeNumText.getValue();
-        Intrinsics.c(value, "<get-sizeNum>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-sizeNum>(...)");
         return (AppCompatTextView) value;
     }
 
     private final SeekBar getSpeedSeekBar() {
         Object value = this.speedSeekBar.getValue();
-        Intrinsics.c(value, "<get-speed>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-speed>(...)");
         return (SeekBar) value;
     }
 
     private final AppCompatTextView getSpeedNumText() {
         Object value = this.speedNumText.getValue();
-        Intrinsics.c(value, "<get-speedNum>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-speedNum>(...)");
         return (AppCompatTextView) value;
     }
 
@@ -454,7 +454,7 @@ public final class CreateBarrageActivity extends BaseActivity {
      * the dialog open.
      */
     private static final void showColorPicker$lambda$11(Function1 $callback, DialogInterface dialog, int which, Integer[] allColors) {
-        Intrinsics.d($callback, "$callback");
+        Intrinsics.checkNotNullParameter($callback, "$callback");
         $callback.invoke(which);
         dialog.dismiss();
     }
@@ -468,7 +468,7 @@ public final class CreateBarrageActivity extends BaseActivity {
      * drops the click.
      */
     private static final void bindClickListeners$lambda$0(CreateBarrageActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean clickAllowed = this$0.checkDoubleClick();
         if (clickAllowed != null) {
             clickAllowed.booleanValue();
@@ -478,7 +478,7 @@ public final class CreateBarrageActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$1(CreateBarrageActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean clickAllowed = this$0.checkDoubleClick();
         if (clickAllowed != null) {
             clickAllowed.booleanValue();
@@ -488,7 +488,7 @@ public final class CreateBarrageActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$2(CreateBarrageActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean clickAllowed = this$0.checkDoubleClick();
         if (clickAllowed != null) {
             clickAllowed.booleanValue();
@@ -498,7 +498,7 @@ public final class CreateBarrageActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$3(CreateBarrageActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean clickAllowed = this$0.checkDoubleClick();
         if (clickAllowed != null) {
             clickAllowed.booleanValue();
@@ -508,18 +508,18 @@ public final class CreateBarrageActivity extends BaseActivity {
     }
 
     private static final void showKeyboard$lambda$12(CreateBarrageActivity this$0) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getContentEdit().requestFocus();
         // Below API 30 the keyboard is shown through the window-and-view helper. From API 30 the
         // view's own WindowInsetsController is used instead.
         if (Build.VERSION.SDK_INT < 30) {
-            (new h0_2(this$0.getWindow(), this$0.getContentEdit())).d(g0_2.m_2.a());
+            (new WindowInsetsControllerCompat(this$0.getWindow(), this$0.getContentEdit())).show(WindowInsetsCompat.Type.ime());
         } else {
             WindowInsetsController controller = this$0.getContentEdit().getWindowInsetsController();
             // The controller is null when the view is not attached. In that case the keyboard is
             // simply not shown and no retry follows.
             if (controller != null) {
-                controller.show(g0_2.m_2.a());
+                controller.show(WindowInsetsCompat.Type.ime());
             }
 
         }

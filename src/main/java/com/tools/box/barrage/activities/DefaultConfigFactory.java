@@ -2,14 +2,14 @@ package com.tools.box.barrage.activities;
 
 import app.model.BarrageEntity;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the lazy config with a blank entity whose content is null and whose numbers are zero.
  */
-final class DefaultConfigFactory extends Lambda implements Function0<BarrageEntity> {
+final class DefaultConfigFactory extends Lambda<BarrageEntity> implements Function0<BarrageEntity> {
     public static final DefaultConfigFactory INSTANCE = new DefaultConfigFactory();
 
     DefaultConfigFactory() {

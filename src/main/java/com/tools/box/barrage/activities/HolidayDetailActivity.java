@@ -310,7 +310,7 @@ public final class HolidayDetailActivity
      * Function0 for the adapter Lazy; it holds no state, so a single INSTANCE is enough.
      */
     private static final class AdapterFactory
-            extends Lambda
+            extends Lambda<PlaceholderTextAdapter>
             implements Function0<PlaceholderTextAdapter> {
 
         static final AdapterFactory INSTANCE = new AdapterFactory();
@@ -328,7 +328,7 @@ public final class HolidayDetailActivity
      * Inner (non-static) because it needs the enclosing activity to call findViewById.
      */
     private final class RecyclerViewGetter
-            extends Lambda
+            extends Lambda<RecyclerView>
             implements Function0<RecyclerView> {
 
         RecyclerViewGetter() {
@@ -341,7 +341,7 @@ public final class HolidayDetailActivity
     }
 
     private final class TodayViewGetter
-            extends Lambda
+            extends Lambda<AppCompatTextView>
             implements Function0<AppCompatTextView> {
 
         TodayViewGetter() {
@@ -354,7 +354,7 @@ public final class HolidayDetailActivity
     }
 
     private final class BackViewGetter
-            extends Lambda
+            extends Lambda<AppCompatImageView>
             implements Function0<AppCompatImageView> {
 
         BackViewGetter() {

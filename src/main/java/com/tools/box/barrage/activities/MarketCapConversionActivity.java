@@ -18,13 +18,13 @@ import app.model.MarketCapConversionEntity;
 
 import app.units.UnitType;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.Lazy;
-import wa.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class MarketCapConversionActivity extends BaseActivity {
 
@@ -59,79 +59,79 @@ public final class MarketCapConversionActivity extends BaseActivity {
      * these lookups must not run during construction.
      */
     public MarketCapConversionActivity() {
-        backView = LazyKt.a(new Function0<AppCompatImageView>() {
+        backView = LazyKt.lazy(new Function0<AppCompatImageView>() {
             @Override
             public final AppCompatImageView invoke() {
                 return (AppCompatImageView) findViewById(ResourceIds.BACK_BUTTON);
             }
         });
-        inputView = LazyKt.a(new Function0<AppCompatTextView>() {
+        inputView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.INPUT);
             }
         });
-        insideView = LazyKt.a(new Function0<AppCompatTextView>() {
+        insideView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.INSIDE);
             }
         });
-        husbandView = LazyKt.a(new Function0<AppCompatTextView>() {
+        husbandView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.HUSBAND);
             }
         });
-        rulerView = LazyKt.a(new Function0<AppCompatTextView>() {
+        rulerView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.RULER);
             }
         });
-        inchView = LazyKt.a(new Function0<AppCompatTextView>() {
+        inchView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.INCH);
             }
         });
-        pointView = LazyKt.a(new Function0<AppCompatTextView>() {
+        pointView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.POINT);
             }
         });
-        centimetersView = LazyKt.a(new Function0<AppCompatTextView>() {
+        centimetersView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.CENTIMETERS);
             }
         });
-        millimeterView = LazyKt.a(new Function0<AppCompatTextView>() {
+        millimeterView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.MILLIMETER);
             }
         });
-        meterView = LazyKt.a(new Function0<AppCompatTextView>() {
+        meterView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.METER);
             }
         });
-        cmView = LazyKt.a(new Function0<AppCompatTextView>() {
+        cmView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.CM);
             }
         });
-        conversionView = LazyKt.a(new Function0<AppCompatTextView>() {
+        conversionView = LazyKt.lazy(new Function0<AppCompatTextView>() {
             @Override
             public final AppCompatTextView invoke() {
                 return (AppCompatTextView) findViewById(ResourceIds.CONVERSION);
             }
         });
-        recyclerView = LazyKt.a(new Function0<RecyclerView>() {
+        recyclerView = LazyKt.lazy(new Function0<RecyclerView>() {
             @Override
             public final RecyclerView invoke() {
                 return (RecyclerView) findViewById(ResourceIds.RECYCLER_VIEW);
@@ -139,7 +139,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         });
         // The adapter holds a reference back to this activity, through which key taps reach
         // handleInput.
-        adapter = LazyKt.a(new Function0<SingleClickTextAdapter>() {
+        adapter = LazyKt.lazy(new Function0<SingleClickTextAdapter>() {
             @Override
             public final SingleClickTextAdapter invoke() {
                 return new SingleClickTextAdapter(new ClickItemReference(MarketCapConversionActivity.this));
@@ -182,11 +182,11 @@ public final class MarketCapConversionActivity extends BaseActivity {
     private final void handleInput(String label) {
         // Clear and delete are recognised by their localized labels. They match only because the
         // keypad builds those keys from the same string resources.
-        if (Intrinsics.a(label, getSelf().getString(StringIds.CLEAR))) {
+        if (Intrinsics.areEqual(label, getSelf().getString(StringIds.CLEAR))) {
             getInputView().setText("");
             inputBuilder.delete(0, inputBuilder.length());
             return;
-        } else if (Intrinsics.a(label, getSelf().getString(StringIds.DELETE))) {
+        } else if (Intrinsics.areEqual(label, getSelf().getString(StringIds.DELETE))) {
             // On empty input deleteCharAt(length - 1) would be given -1 and throw, so delete does
             // nothing here.
             if (getInputView().getText().toString().length() == 0) {
@@ -194,20 +194,20 @@ public final class MarketCapConversionActivity extends BaseActivity {
             }
             inputBuilder.deleteCharAt(inputBuilder.length() - 1);
         } else {
-            if (Intrinsics.a(label, ".")) {
+            if (Intrinsics.areEqual(label, ".")) {
                 // A dot is refused as the first character and refused when one is already present,
                 // so the value holds at most one dot. The code treats -1 as "no dot found".
                 if (getInputView().getText().toString().length() == 0) {
                     return;
                 }
-                if (pb.d_2.r(getInputView().getText().toString(), ".", 0, false, 6, null) != -1) {
+                if (kotlin.text.StringsKt.indexOf(getInputView().getText().toString(), ".", 0, false) != -1) {
                     return;
                 }
             } else {
-                int dotIndex = pb.d_2.r(getInputView().getText().toString(), ".", 0, false, 6, null);
+                int dotIndex = kotlin.text.StringsKt.indexOf(getInputView().getText().toString(), ".", 0, false);
                 // A lone "0" is replaced by the next digit, so "0" then "7" gives "7" rather than
                 // "07". A dot keypress skips this branch, so "0." stays possible.
-                if (Intrinsics.a(getInputView().getText().toString(), "0")) {
+                if (Intrinsics.areEqual(getInputView().getText().toString(), "0")) {
                     inputBuilder.deleteCharAt(0);
                 }
                 // at most two digits after the decimal point
@@ -246,79 +246,79 @@ public final class MarketCapConversionActivity extends BaseActivity {
 
     private final AppCompatImageView getBackView() {
         Object result = backView.getValue();
-        Intrinsics.c(result, "<get-back>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-back>(...)");
         return (AppCompatImageView) result;
     }
 
     private final AppCompatTextView getCentimetersView() {
         Object result = centimetersView.getValue();
-        Intrinsics.c(result, "<get-centimeters>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-centimeters>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getCmView() {
         Object result = cmView.getValue();
-        Intrinsics.c(result, "<get-cm>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-cm>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getConversionView() {
         Object result = conversionView.getValue();
-        Intrinsics.c(result, "<get-conversion>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-conversion>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getHusbandView() {
         Object result = husbandView.getValue();
-        Intrinsics.c(result, "<get-husband>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-husband>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getInchView() {
         Object result = inchView.getValue();
-        Intrinsics.c(result, "<get-inch>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-inch>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getInputView() {
         Object result = inputView.getValue();
-        Intrinsics.c(result, "<get-input>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-input>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getInsideView() {
         Object result = insideView.getValue();
-        Intrinsics.c(result, "<get-inside>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-inside>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getMeterView() {
         Object result = meterView.getValue();
-        Intrinsics.c(result, "<get-meter>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-meter>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getMillimeterView() {
         Object result = millimeterView.getValue();
-        Intrinsics.c(result, "<get-millimeter>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-millimeter>(...)");
         return (AppCompatTextView) result;
     }
 
     private final AppCompatTextView getPointView() {
         Object result = pointView.getValue();
-        Intrinsics.c(result, "<get-point>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-point>(...)");
         return (AppCompatTextView) result;
     }
 
     private final RecyclerView getRecyclerView() {
         Object result = recyclerView.getValue();
-        Intrinsics.c(result, "<get-recyclerView>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-recyclerView>(...)");
         return (RecyclerView) result;
     }
 
     private final AppCompatTextView getRulerView() {
         Object result = rulerView.getValue();
-        Intrinsics.c(result, "<get-ruler>(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "<get-ruler>(...)");
         return (AppCompatTextView) result;
     }
 
@@ -363,7 +363,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
      * but never decides anything.
      */
     private static final void bindClickListeners$lambda$1(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -372,7 +372,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$12(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -381,7 +381,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$16(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -390,7 +390,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$20(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -399,7 +399,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$24(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -408,7 +408,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$28(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -417,7 +417,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$32(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -426,7 +426,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$36(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -435,7 +435,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$40(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -444,7 +444,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
     }
 
     private static final void bindClickListeners$lambda$44(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -457,7 +457,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
      * code.
      */
     private static final void bindClickListeners$lambda$48(MarketCapConversionActivity this$0, View it) {
-        Intrinsics.d(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
             it1.booleanValue();
@@ -516,7 +516,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         adapter.H(new KeypadItem("."));
         adapter.H(new KeypadItem(getSelf().getString(StringIds.CLEAR)));
         adapter.H(new KeypadItem(getSelf().getString(StringIds.DELETE)));
-        getAdapter().l(0, getAdapter().e());
+        getAdapter().notifyItemRangeChanged(0, getAdapter().getItemCount());
     }
 
     /**

@@ -24,14 +24,14 @@ import app.consent.ViewIds;
 
 import app.model.PDFEntity;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.Lazy;
-import wa.LazyKt;
-import wa.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Activity to pick a PDF and render its pages with PdfRenderer.

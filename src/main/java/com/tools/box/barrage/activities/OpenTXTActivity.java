@@ -15,23 +15,23 @@ import app.consent.ResourceIds;
 import app.consent.StringIds;
 import app.consent.ViewIds;
 
-import fb.CloseableKt;
-import fb.TextStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import pb.Charsets;
+import kotlin.text.Charsets;
 
-import wa.Lazy;
-import wa.LazyKt;
-import wa.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Simple activity that opens a TXT file and displays it in a text view.

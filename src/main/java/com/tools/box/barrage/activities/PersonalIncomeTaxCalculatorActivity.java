@@ -11,15 +11,15 @@ import app.consent.ViewIds;
 
 import app.model.PersonalIncomeTaxEntity;
 
-import ib.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.math.BigDecimal;
 
-import jb.DefaultConstructorMarker;
-import jb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wa.Lazy;
-import wa.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Entry screen for the personal income tax calculator.

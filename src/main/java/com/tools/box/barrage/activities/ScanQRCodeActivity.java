@@ -36,9 +36,9 @@ public final class ScanQRCodeActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
 
-    private final wa.d_2 backButton = wa.e_2.a(() -> (AppCompatImageView) findViewById(R.id.ivBack));
-    private final wa.d_2 scanView = wa.e_2.a(() -> findViewById(R.id.ivScan));
-    private final wa.d_2 previewView = wa.e_2.a(() -> (PreviewView) findViewById(R.id.previewView));
+    private final kotlin.Lazy backButton = kotlin.LazyKt.lazy(() -> (AppCompatImageView) findViewById(R.id.ivBack));
+    private final kotlin.Lazy scanView = kotlin.LazyKt.lazy(() -> findViewById(R.id.ivScan));
+    private final kotlin.Lazy previewView = kotlin.LazyKt.lazy(() -> (PreviewView) findViewById(R.id.previewView));
 
     private ValueAnimator animator;
 
@@ -89,7 +89,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         if (requestCode == cameraPermissionRequestCode) {
             checkPermissionThen(() -> {
                 showToast(R.string.renew_version_fail);
-                return wa.o_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         }
     }
@@ -109,7 +109,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         // onRequestPermissionsResult retries the check.
         checkPermissionThen(() -> {
             requestCameraPermissions();
-            return wa.o_2.a;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -197,7 +197,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
             // decoding until onResume clears it.
             paused = true;
             ScanQRCodeResultActivity.Companion.start(getSelf(), it);
-            return wa.o_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         // The proxy must be closed on every path; with STRATEGY_KEEP_ONLY_LATEST an unclosed frame
         // stalls the analyzer and no new frames arrive.
@@ -205,7 +205,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
     }
 
     private void requestCameraPermissions() {
-        o0.a_2.l(
+        androidx.core.app.ActivityCompat.requestPermissions(
                 this,
                 new String[]{Manifest.permission.CAMERA},
                 cameraPermissionRequestCode
@@ -216,11 +216,11 @@ public final class ScanQRCodeActivity extends BaseActivity {
         return ContextCompat.checkSelfPermission(getSelf(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
-    private void checkPermissionThen(ib.a_2<wa.o_2> action) {
+    private void checkPermissionThen(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         if (hasCameraPermission()) {
             initCamera();
         } else {
-            action.a();
+            action.invoke();
         }
     }
 
@@ -282,7 +282,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         return hints;
     }
 
-    private void decodeQrCode(ImageProxy image, ib.l_2<? super String, wa.o_2> result) {
+    private void decodeQrCode(ImageProxy image, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> result) {
         w6.j_2 reader = new w6.j_2();
         reader.d(createDecodeHints());
         try {
@@ -306,7 +306,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
             w6.c_2 bitmap = new w6.c_2(new b7.m_2(source));
             // If no code is found or decoding fails, the exception is logged and the callback is
             // never invoked, so the frame is simply dropped.
-            result.d(reader.b(bitmap).f());
+            result.invoke(reader.b(bitmap).f());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -359,7 +359,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         private Companion() {
         }
 
-        public Companion(jb.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
