@@ -6,22 +6,22 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h4.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Base for every list adapter here; each subclass passes only its item layout and binds one item
- * per holder in Q.
+ * per holder in convert.
  */
-public abstract class BaseItemAdapter<T> extends e_2<T, BaseViewHolder> {
+public abstract class BaseItemAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public BaseItemAdapter(int layoutResId) {
-        super(layoutResId, null, 2, null);
+        super(layoutResId, null);
     }
 
     // Removes the items one by one, then refreshes the remaining range.
     public final void clearAll() {
-        while (!this.Y().isEmpty()) {
-            this.t0(0);
+        while (!this.getData().isEmpty()) {
+            this.removeAt(0);
         }
         this.notifyItemRangeChanged(0, this.getItemCount());
     }
@@ -32,7 +32,7 @@ public abstract class BaseItemAdapter<T> extends e_2<T, BaseViewHolder> {
      */
     protected final void loadBitmap(Bitmap bitmap, ImageView imageView) {
         if (bitmap != null && imageView != null) {
-            Glide.with(this.X()).load(bitmap).into(imageView);
+            Glide.with(this.getContext()).load(bitmap).into(imageView);
         }
     }
 }

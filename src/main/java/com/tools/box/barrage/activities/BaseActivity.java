@@ -142,6 +142,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         baseActivity.setWindowColors(i, i2, z);
     }
 
+    public static void setDefaultWindow$default(BaseActivity baseActivity, int i, int i2, boolean z, int i3, Object obj) {
+        setDefaultWindow(baseActivity, i, i2, z, i3, obj);
+    }
+
+    protected final void setDefaultWindow() {
+        setDefaultWindow(this, 0, 0, false, 7, null);
+    }
+
     protected final void setWindowColors(int i, int i2, boolean z) {
         Window window = getWindow();
         window.setBackgroundDrawable(null);
