@@ -420,4 +420,6 @@ public final class ResourceIds {
          */
         public static final int ID_2131231851 = 2131231851;
 
+        public static final int compass_view = R.id.compass_view;
+        public static final int direction_text = R.id.direction_text;
 }

@@ -140,4 +140,5 @@ public final class ViewIds {
 	public static final int VIEW_LOWER_K1 = 2131427663;
 	public static final int VIEW_LOWER_L1 = 2131427685;
 	public static final int VIEW_LOWER_M1 = 2131427686;
+	public static final int activity_compass = R.layout.activity_compass;
 }

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tools.box.custom.CompassView;
 
-import x7.b_2;
-import x7.h_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.consent.ViewIds;
 import app.consent.ResourceIds;
@@ -42,7 +42,7 @@ public class CompassActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ViewIds.activity_compass);
-        h_2.p0(this).F(b_2.FLAG_HIDE_BAR).G();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
 
         // Initialize sensors and UI components
         orientationListener = new SensorEventListener() {
