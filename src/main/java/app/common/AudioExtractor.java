@@ -27,9 +27,11 @@ public class AudioExtractor {
                         MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
                 audioTrackIndex = mediaMuxer.addTrack(format);
                 mediaMuxer.start();
+                break;
             }
         }
         if (mediaMuxer == null) {
+            mediaExtractor.release();
             return false;
         }
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();

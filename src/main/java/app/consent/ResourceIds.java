@@ -422,4 +422,18 @@ public final class ResourceIds {
 
         public static final int compass_view = R.id.compass_view;
         public static final int direction_text = R.id.direction_text;
+        public static final int root = R.id.root;
+        public static final int toolbar = R.id.toolbar;
+        public static final int button1 = R.id.button1;
+        public static final int button2 = R.id.button2;
+        public static final int linear = R.id.linear;
+        public static final int tp1 = R.id.tp1;
+        public static final int tp2 = R.id.tp2;
+        public static final int seekbar1 = R.id.seekbar1;
+        public static final int txt1 = R.id.txt1;
+        public static final int txt2 = R.id.txt2;
+        public static final int textInputLayout = R.id.textInputLayout;
+        public static final int textInputEditText = R.id.textInputEditText;
+        public static final int fab = R.id.fab;
+        public static final int rv = R.id.rv;
 }

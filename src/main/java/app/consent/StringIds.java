@@ -175,4 +175,15 @@ public final class StringIds {
 	public static final int STRING_X1 = 2131756090;
 	public static final int STRING_Y1 = 2131756095;
 	public static final int STRING_Z1 = 2131756099;
+	public static final int ruler = R.string.ruler;
+	public static final int screen = R.string.screen;
+	public static final int pictureColor = R.string.pictureColor;
+	public static final int qrCode = R.string.qrCode;
+	public static final int pictureCompress = R.string.pictureCompress;
+	public static final int dictionary = R.string.dictionary;
+	public static final int rubbish = R.string.rubbish;
+	public static final int extractAudio = R.string.extractAudio;
+	public static final int conversion = R.string.conversion;
+	public static final int dateCalculator = R.string.dateCalculator;
+	public static final int randomArticle = R.string.randomArticle;
 }

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import app.consent.ResourceIds;
 
@@ -28,12 +28,12 @@ public class WebPictureActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a missing view or one of another type fails here, before any
     // field is used.
-    target.root = ViewFinder.findRequiredViewAsType(source, ResourceIds.root, "field 'root'", ViewGroup.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.textInputLayout = ViewFinder.findRequiredViewAsType(source, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-    target.textInputEditText = ViewFinder.findRequiredViewAsType(source, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-    target.fab = ViewFinder.findRequiredViewAsType(source, ResourceIds.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-    target.rv = ViewFinder.findRequiredViewAsType(source, ResourceIds.rv, "field 'rv'", RecyclerView.class);
+    target.root = Utils.findRequiredViewAsType(source, ResourceIds.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.textInputLayout = Utils.findRequiredViewAsType(source, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+    target.textInputEditText = Utils.findRequiredViewAsType(source, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+    target.fab = Utils.findRequiredViewAsType(source, ResourceIds.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+    target.rv = Utils.findRequiredViewAsType(source, ResourceIds.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override
