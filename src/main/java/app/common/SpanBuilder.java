@@ -193,7 +193,7 @@ public class SpanBuilder {
             if (hasBitmap) {
                 // Bitmap, uri and resId images take their context from PolicyLinks; the drawable
                 // form needs none.
-                spannable.setSpan(new CustomImageSpan(PolicyLinks.Companion.getContext(), bitmap, imageAlignment), start, end, spanFlags);
+                spannable.setSpan(new CustomImageSpan(PolicyLinks.Companion.getAppContext(), bitmap, imageAlignment), start, end, spanFlags);
                 bitmap = null;
                 hasBitmap = false;
             } else if (hasDrawable) {
@@ -201,11 +201,11 @@ public class SpanBuilder {
                 drawable = null;
                 hasDrawable = false;
             } else if (hasUri) {
-                spannable.setSpan(new CustomImageSpan(PolicyLinks.Companion.getContext(), uri, imageAlignment), start, end, spanFlags);
+                spannable.setSpan(new CustomImageSpan(PolicyLinks.Companion.getAppContext(), uri, imageAlignment), start, end, spanFlags);
                 uri = null;
                 hasUri = false;
             } else {
-                spannable.setSpan(new CustomImageSpan(PolicyLinks.Companion.getContext(), resId, imageAlignment), start, end, spanFlags);
+                spannable.setSpan(new CustomImageSpan(PolicyLinks.Companion.getAppContext(), resId, imageAlignment), start, end, spanFlags);
                 resId = 0;
                 hasResId = false;
             }

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import base.BaseDialog;
 import app.binding.DialogPolicyBinding;
 
-import com.tools.box.setting.PolicyToolsActivity;
+import com.tools.box.ToolsWebViewActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.SpanBuilder;
+import app.common.SpanBuilder;
 
 public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> {
     private PolicyDialogFragment.AgreementListener listener;
@@ -25,9 +25,9 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
             Intrinsics.checkNotNullParameter(widget, "widget");
             // getContext() may return null. The Intent is still built, but startActivity below is skipped
             // in that case, so a click then opens nothing.
-            Intent intent = new Intent(getContext(), PolicyToolsActivity.class);
-            PolicyToolsActivity.Companion companion = PolicyToolsActivity.Companion;
-            // The title and URL are passed under the key names that PolicyToolsActivity supplies,
+            Intent intent = new Intent(getContext(), ToolsWebViewActivity.class);
+            ToolsWebViewActivity.Companion companion = ToolsWebViewActivity.Companion;
+            // The title and URL are passed under the key names that ToolsWebViewActivity supplies,
             // so both sides agree on the extras.
             intent.putExtra(companion.getTitleKey(), "用户协议");
             intent.putExtra(companion.getUrlKey(), PolicyLinks.Companion.getUserAgreementUrl());
@@ -52,8 +52,8 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
         @Override
         public void onClick(View widget) {
             Intrinsics.checkNotNullParameter(widget, "widget");
-            Intent intent = new Intent(getContext(), PolicyToolsActivity.class);
-            PolicyToolsActivity.Companion companion = PolicyToolsActivity.Companion;
+            Intent intent = new Intent(getContext(), ToolsWebViewActivity.class);
+            ToolsWebViewActivity.Companion companion = ToolsWebViewActivity.Companion;
             // This mirrors userAgreementSpan, except that it sends the privacy title and URL.
             intent.putExtra(companion.getTitleKey(), "隐私政策");
             intent.putExtra(companion.getUrlKey(), PolicyLinks.Companion.getPrivacyUrl());
@@ -111,11 +111,11 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
         TextView contentText = binding.contentText;
         // The order of append calls matters. Each setColor and setClickSpan applies to the text
         // appended just before it, so moving a call would colour or link the wrong segment.
-        SpanBuilder builder = (new SpanBuilder()).append("您可阅读完整的");
+        SpanBuilder builder = (new SpanBuilder()).setText("您可阅读完整的");
         Resources resources = getResources();
         int bodyColor = ColorRes.BODY_TEXT;
         // Agreement and privacy links are colored and clickable; surrounding text uses the body color
-        contentText.setText(builder.setColor(resources.getColor(bodyColor)).append("《用户服务协议》").setClickSpan(this.userAgreementSpan).setColor(getResources().getColor(ColorRes.LINK_TEXT)).append("《隐私政策》").setClickSpan(this.privacySpan).setColor(getResources().getColor(ColorRes.LINK_TEXT)).append("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。").setColor(getResources().getColor(bodyColor)).build());
+        contentText.setText(builder.setForegroundColor(resources.getColor(bodyColor)).setText("《用户服务协议》").setClickSpan(this.userAgreementSpan).setForegroundColor(getResources().getColor(ColorRes.LINK_TEXT)).setText("《隐私政策》").setClickSpan(this.privacySpan).setForegroundColor(getResources().getColor(ColorRes.LINK_TEXT)).setText("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。").setForegroundColor(getResources().getColor(bodyColor)).build());
     }
 
     public PolicyDialogFragment() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.PreferenceDelegate;
+import app.common.PreferenceDelegate;
 
 public class PolicyLinks {
 

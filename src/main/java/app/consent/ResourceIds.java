@@ -436,4 +436,10 @@ public final class ResourceIds {
         public static final int textInputEditText = R.id.textInputEditText;
         public static final int fab = R.id.fab;
         public static final int rv = R.id.rv;
+        public static final int feedback_input = R.id.feedback_input;
+        public static final int back_button = R.id.back_button;
+        public static final int submit_button = R.id.submit_button;
+        public static final int input_panel = R.id.input_panel;
+        public static final int success_panel = R.id.success_panel;
+        public static final int settingsContainer = R.id.settingsContainer;
 }

@@ -186,4 +186,12 @@ public final class StringIds {
 	public static final int conversion = R.string.conversion;
 	public static final int dateCalculator = R.string.dateCalculator;
 	public static final int randomArticle = R.string.randomArticle;
+	public static final int q0 = R.string.tile_relative;
+	public static final int k0 = R.string.tile_watermark;
+	public static final int B = R.string.tile_draw;
+	public static final int m0 = R.string.tile_plant;
+	public static final int H = R.string.tile_idiom;
+	public static final int O0 = R.string.tile_vibrator;
+	public static final int N = R.string.tile_light;
+	public static final int p = R.string.tile_compass;
 }

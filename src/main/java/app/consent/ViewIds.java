@@ -141,4 +141,6 @@ public final class ViewIds {
 	public static final int VIEW_LOWER_L1 = 2131427685;
 	public static final int VIEW_LOWER_M1 = 2131427686;
 	public static final int activity_compass = R.layout.activity_compass;
+	public static final int activity_feed_back = R.layout.activity_feed_back;
+	public static final int toolsSetting = R.layout.activity_tools_setting;
 }

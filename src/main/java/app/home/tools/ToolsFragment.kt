@@ -23,7 +23,7 @@ import com.tools.box.TextLoopActivity
 import com.tools.box.tools.DrawActivity
 import com.tools.box.tools.EatActivity
 import util.InputDialog
-import util.PreferenceDelegate
+import app.common.PreferenceDelegate
 import util.TipsDialog
 import kotlin.random.Random
 

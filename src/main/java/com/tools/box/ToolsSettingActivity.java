@@ -18,7 +18,7 @@ public final class ToolsSettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(ViewIds.toolsSetting);
-        // The settings page reuses the same fragment instance that the tabbed activity shows.
-        getSupportFragmentManager().beginTransaction().add(ResourceIds.settingsContainer, WdFragment.Companion.getInstance()).commitAllowingStateLoss();
+        // The settings page adds a fragment of its own: a fragment can belong to one activity only.
+        getSupportFragmentManager().beginTransaction().add(ResourceIds.settingsContainer, WdFragment.Companion.create()).commitAllowingStateLoss();
     }
 }

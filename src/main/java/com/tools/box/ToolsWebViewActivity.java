@@ -15,7 +15,7 @@ import app.binding.WebViewBaseBinding;
 
 public final class ToolsWebViewActivity extends AppCompatActivity {
     /**
-     * The Companion exposes no members; the key constants are private.
+     * The Companion exposes the extra keys, so that callers put the title and URL under them.
      */
     public static final Companion Companion = new Companion(null);
     private static final String TITLE_KEY = "webTitle";
@@ -29,6 +29,14 @@ public final class ToolsWebViewActivity extends AppCompatActivity {
 
         public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
+        }
+
+        public final String getTitleKey() {
+            return TITLE_KEY;
+        }
+
+        public final String getUrlKey() {
+            return URL_KEY;
         }
     }
 

@@ -13,7 +13,7 @@ import app.consent.PolicyDialogFragment;
 
 import base.BaseActivity;
 
-import common.PreferenceDelegate;
+import app.common.PreferenceDelegate;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;

@@ -1,0 +1,19 @@
+package app.consent;
+
+/**
+ * Colour ids that the code reads by name.
+ */
+public final class ColorRes {
+	public static final int BODY_TEXT = R.color.body_text;
+	public static final int LINK_TEXT = R.color.link_text;
+	public static final int navigationBar = R.color.navigation_bar;
+	public static final int text_default = R.color.text_default;
+	public static final int j = R.color.tile_relative;
+	public static final int m = R.color.tile_watermark;
+	public static final int q = R.color.tile_draw;
+	public static final int h = R.color.tile_plant;
+	public static final int i = R.color.tile_idiom;
+	public static final int o = R.color.tile_vibrator;
+	public static final int r = R.color.tile_light;
+	public static final int k = R.color.tile_compass;
+}

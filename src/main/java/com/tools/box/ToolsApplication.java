@@ -1,0 +1,17 @@
+package com.tools.box;
+
+import android.app.Application;
+
+import app.consent.PolicyLinks;
+
+/**
+ * 应用入口：启动时保存全局 Context 并初始化偏好存储。
+ */
+public final class ToolsApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PolicyLinks.Companion.init(this);
+    }
+}

@@ -1,0 +1,90 @@
+package com.tools.box.tools;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.tools.box.FeedBackActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.consent.R;
+import base.BaseActivity;
+
+/**
+ * 搜索：列出应用的工具，按输入的文字筛选标题，点击打开对应页面。
+ */
+public final class SearchActivity extends BaseActivity {
+
+    /**
+     * 可搜索的工具：标题与页面。新页面加入应用时在这里追加一行。
+     */
+    static final Tool[] TOOLS = {
+            new Tool("意见反馈", FeedBackActivity.class),
+    };
+
+    private final List<Tool> shown = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_search);
+        ListView list = findViewById(R.id.search_list);
+        list.setEmptyView(findViewById(R.id.search_empty));
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, position, id) ->
+                startActivity(new Intent(this, shown.get(position).screen)));
+        EditText input = findViewById(R.id.search_input);
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                filter(s.toString());
+            }
+        });
+        filter("");
+    }
+
+    /**
+     * 只留下标题含有输入文字的工具（不分大小写，忽略首尾空格）。
+     */
+    private void filter(String text) {
+        String query = text.trim().toLowerCase(Locale.ROOT);
+        shown.clear();
+        adapter.clear();
+        for (Tool tool : TOOLS) {
+            if (tool.title.toLowerCase(Locale.ROOT).contains(query)) {
+                shown.add(tool);
+                adapter.add(tool.title);
+            }
+        }
+    }
+
+    /**
+     * 一个工具：列表里显示的标题和点击打开的页面。
+     */
+    static final class Tool {
+        final String title;
+        final Class<?> screen;
+
+        Tool(String title, Class<?> screen) {
+            this.title = title;
+            this.screen = screen;
+        }
+    }
+}
