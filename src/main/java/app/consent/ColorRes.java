@@ -16,4 +16,13 @@ public final class ColorRes {
 	public static final int o = R.color.tile_vibrator;
 	public static final int r = R.color.tile_light;
 	public static final int k = R.color.tile_compass;
+	public static final int status_bar = R.color.status_bar;
+	public static final int navigation_bar = R.color.navigation_bar;
+	public static final int statusBar = R.color.status_bar;
+	public static final int alert_background = R.color.alert_background;
+	public static final int alertBackground = R.color.alert_background;
+	public static final int colorPrimary = R.color.launcher_primary;
+	public static final int item_color = R.color.launcher_item;
+	public static final int red = R.color.launcher_red;
+	public static final int green = R.color.launcher_green;
 }

@@ -442,4 +442,19 @@ public final class ResourceIds {
         public static final int input_panel = R.id.input_panel;
         public static final int success_panel = R.id.success_panel;
         public static final int settingsContainer = R.id.settingsContainer;
+        public static final int action_search = R.id.action_search;
+        public static final int item_card = R.id.item_card;
+        public static final int app_icon = R.id.app_icon;
+        public static final int app_name = R.id.app_name;
+        public static final int app_version = R.id.app_version;
+        public static final int app_size = R.id.app_size;
+        public static final int textView = R.id.textView;
+        public static final int card = R.id.card;
+        public static final int card1 = R.id.card1;
+        public static final int card3 = R.id.card3;
+        public static final int copy = R.id.copy;
+        public static final int lj = R.id.lj;
+        public static final int levelView = R.id.levelView;
+        public static final int pitchText = R.id.pitchText;
+        public static final int rollText = R.id.rollText;
 }

@@ -143,4 +143,10 @@ public final class ViewIds {
 	public static final int activity_compass = R.layout.activity_compass;
 	public static final int activity_feed_back = R.layout.activity_feed_back;
 	public static final int toolsSetting = R.layout.activity_tools_setting;
+	public static final int activity_app = R.layout.activity_app;
+	public static final int item_app = R.layout.item_app;
+	public static final int activity_browser = R.layout.activity_browser;
+	public static final int activityJson = R.layout.activity_json;
+	public static final int activityLevel = R.layout.activity_level;
+	public static final int activityPhoneAttribution = R.layout.activity_phone_attribution;
 }

@@ -31,9 +31,12 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.tapadoo.alerter.Alerter;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -50,7 +53,7 @@ import androidx.transition.TransitionManager;
 import util.BackgroundTask;
 import util.StorageUtil;
 
-import x7.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import androidx.core.view.MenuItemCompat;
 
@@ -68,15 +71,15 @@ import model.AppInfo;
  * loadInstalledApps.
  */
 public class AppActivity extends AppCompatActivity {
-    @BindView
+    @BindView(ResourceIds.root)
     ViewGroup root;
     private final ArrayList<AppInfo> items = new ArrayList<>();
     private final List<AppInfo> user_items = new ArrayList<>();
     private final List<AppInfo> system_items = new ArrayList<>();
     private List<PackageInfo> packageInfoList;
-    @BindView
+    @BindView(ResourceIds.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(ResourceIds.toolbar)
     Toolbar toolbar;
     private AppListAdapter adapter;
 
@@ -225,7 +228,7 @@ public class AppActivity extends AppCompatActivity {
         setContentView(ViewIds.activity_app);
         ButterKnife.bind(this);
         // Applies the status bar and navigation bar colors before the toolbar is set up.
-        h_2.p0(this).k(true).j0(ColorRes.status_bar).R(ColorRes.navigation_bar).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.status_bar).navigationBarColor(ColorRes.navigation_bar).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(StringIds.app_manager_title));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -327,11 +330,11 @@ public class AppActivity extends AppCompatActivity {
                     ClipboardManager cm = (ClipboardManager) anchor.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("clipboard", list.get(position).getPackageName());
                     cm.setPrimaryClip(clip);
-                    l8.b_2.d((Activity) anchor.getContext())
-                            .h(StringIds.copied_title)
-                            .f(StringIds.copied_message)
-                            .e(getResources().getColor(ColorRes.alert_background))
-                            .j();
+                    Alerter.create((Activity) anchor.getContext())
+                            .setTitle(StringIds.copied_title)
+                            .setText(StringIds.copied_message)
+                            .setBackgroundColorInt(getResources().getColor(ColorRes.alert_background))
+                            .show();
                 } catch (Exception ignored) {
                 }
             }
@@ -349,11 +352,11 @@ public class AppActivity extends AppCompatActivity {
 
                         @Override
                         public void onPostExecute() {
-                            l8.b_2.d(AppActivity.this)
-                                    .h(StringIds.extract_done_title)
-                                    .g(getString(StringIds.saved_to) + StorageUtil.getRootPath().concat("/工具箱/应用管理/安装包/") + shown_items.get(position).getName() + "-" + shown_items.get(position).getVersionName() + ".apk")
-                                    .e(getResources().getColor(ColorRes.alert_background))
-                                    .j();
+                            Alerter.create(AppActivity.this)
+                                    .setTitle(StringIds.extract_done_title)
+                                    .setText(getString(StringIds.saved_to) + StorageUtil.getRootPath().concat("/工具箱/应用管理/安装包/") + shown_items.get(position).getName() + "-" + shown_items.get(position).getVersionName() + ".apk")
+                                    .setBackgroundColorInt(getResources().getColor(ColorRes.alert_background))
+                                    .show();
                         }
                     }.execute();
 
@@ -379,11 +382,11 @@ public class AppActivity extends AppCompatActivity {
             // The order of this array defines the indexes handled in onMenuItemSelected. The value
             // 3 passed below pre-checks "extract APK".
             CharSequence[] items = new CharSequence[]{getString(StringIds.open_app), getString(StringIds.uninstall_app), getString(StringIds.copy_package_name), getString(StringIds.extract_apk), getString(StringIds.app_details), getString(StringIds.share_apk)};
-            AlertDialog dialog = new v5.b_2(AppActivity.this)
-                    .x(StringIds.confirm, (DialogInterface.OnClickListener) (d, which) -> onMenuItemSelected(position, view, d, which))
-                    .u(StringIds.cancel, null)
-                    .A(items, 3, null)
-                    .a();
+            AlertDialog dialog = new MaterialAlertDialogBuilder(AppActivity.this)
+                    .setPositiveButton(StringIds.confirm, (DialogInterface.OnClickListener) (d, which) -> onMenuItemSelected(position, view, d, which))
+                    .setNegativeButton(StringIds.cancel, null)
+                    .setSingleChoiceItems(items, 3, null)
+                    .create();
             dialog.setTitle(list.get(position).getName());
             dialog.show();
 

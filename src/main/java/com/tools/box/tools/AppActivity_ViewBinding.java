@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import i2.a_2;
+import butterknife.internal.Utils;
 
 import app.consent.ResourceIds;
 
@@ -18,11 +18,23 @@ public class AppActivity_ViewBinding implements Unbinder {
     public AppActivity_ViewBinding(AppActivity target, View view) {
         this.target = target;
 
-        target.root = a_2.c(view,
+        target.root = Utils.findRequiredViewAsType(view,
                 ResourceIds.root, "field 'root'", ViewGroup.class);
-        target.toolbar = a_2.c(view,
+        target.toolbar = Utils.findRequiredViewAsType(view,
                 ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rv = a_2.c(view,
+        target.rv = Utils.findRequiredViewAsType(view,
                 ResourceIds.rv, "field 'rv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AppActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.root = null;
+        target.toolbar = null;
+        target.rv = null;
     }
 }

@@ -9,13 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import x7.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.consent.ViewIds;
+import app.consent.ResourceIds;
 import app.consent.ColorRes;
 
 public class BrowserActivity extends AppCompatActivity {
-    @BindView
+    @BindView(ResourceIds.root)
     WebView root;
 
     @Override
@@ -23,7 +24,7 @@ public class BrowserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(ViewIds.activity_browser);
         ButterKnife.bind(this);
-        h_2.p0(this).k(true).j0(ColorRes.status_bar).R(ColorRes.navigation_bar).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.status_bar).navigationBarColor(ColorRes.navigation_bar).autoDarkModeEnable(true).init();
         // The URL is read from the extra whose key is "网址". A JavaScript flag of 1 enables
         // scripts, while a missing value or any other value leaves them off.
         String url = getIntent().getStringExtra("网址");

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import i2.a_2;
+import butterknife.internal.Utils;
 
 import app.consent.ResourceIds;
 
@@ -18,6 +18,16 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
         this.target = target;
 
-        target.root = a_2.c(source, ResourceIds.root, "field 'root'", WebView.class);
+        target.root = Utils.findRequiredViewAsType(source, ResourceIds.root, "field 'root'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BrowserActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.root = null;
     }
 }

@@ -21,6 +21,8 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.tapadoo.alerter.Alerter;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,9 +33,10 @@ import java.util.Scanner;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import x7.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.consent.ColorRes;
+import app.consent.ResourceIds;
 import app.consent.PluralIds;
 import app.consent.StringIds;
 import app.consent.ViewIds;
@@ -43,21 +46,21 @@ import app.consent.ViewIds;
  * card.
  */
 public class JsonActivity extends AppCompatActivity {
-    @BindView
+    @BindView(ResourceIds.button1)
     MaterialButton button1;
-    @BindView
+    @BindView(ResourceIds.button2)
     MaterialButton button2;
-    @BindView
+    @BindView(ResourceIds.card)
     CardView card;
-    @BindView
+    @BindView(ResourceIds.root)
     ViewGroup root;
-    @BindView
+    @BindView(ResourceIds.textInputEditText)
     TextInputEditText textInputEditText;
-    @BindView
+    @BindView(ResourceIds.textInputLayout)
     TextInputLayout textInputLayout;
-    @BindView
+    @BindView(ResourceIds.textView)
     AutoCompleteTextView textView;
-    @BindView
+    @BindView(ResourceIds.toolbar)
     Toolbar toolbar;
 
     private void onToolbarNavigationClick(View view) {
@@ -83,8 +86,6 @@ public class JsonActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Looper.loop() blocks the calling thread until its looper quits.
-        Looper.loop();
     }
 
     // Re-indents the text character by character, copying string literals (and escaped characters) unchanged.
@@ -174,7 +175,7 @@ public class JsonActivity extends AppCompatActivity {
 
     private void onCopyClick(View view) {
         ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
-        l8.b_2.d((Activity) view.getContext()).h(StringIds.copiedTitle).f(StringIds.copiedMessage).e(getResources().getColor(ColorRes.alertBackground)).j();
+        Alerter.create((Activity) view.getContext()).setTitle(StringIds.copiedTitle).setText(StringIds.copiedMessage).setBackgroundColorInt(getResources().getColor(ColorRes.alertBackground)).show();
     }
 
     @Override
@@ -182,7 +183,7 @@ public class JsonActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(ViewIds.activityJson);
         ButterKnife.bind(this);
-        h_2.p0(this).k(true).j0(ColorRes.statusBar).R(ColorRes.navigationBar).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.statusBar).navigationBarColor(ColorRes.navigationBar).autoDarkModeEnable(true).init();
         this.toolbar.setTitle("Json格式化");
         setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();

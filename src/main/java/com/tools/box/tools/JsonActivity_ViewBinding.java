@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i2.a_2;
+import butterknife.internal.Utils;
 
 import app.consent.ResourceIds;
 
@@ -29,14 +29,14 @@ public class JsonActivity_ViewBinding implements Unbinder {
      */
     public JsonActivity_ViewBinding(JsonActivity jsonActivity, View view) {
         this.target = jsonActivity;
-        jsonActivity.root = a_2.c(view, ResourceIds.root, "field 'root'", ViewGroup.class);
-        jsonActivity.toolbar = a_2.c(view, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-        jsonActivity.textInputLayout = a_2.c(view, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        jsonActivity.textInputEditText = a_2.c(view, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        jsonActivity.button1 = a_2.c(view, ResourceIds.button1, "field 'button1'", MaterialButton.class);
-        jsonActivity.button2 = a_2.c(view, ResourceIds.button2, "field 'button2'", MaterialButton.class);
-        jsonActivity.textView = a_2.c(view, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
-        jsonActivity.card = a_2.c(view, ResourceIds.card, "field 'card'", CardView.class);
+        jsonActivity.root = Utils.findRequiredViewAsType(view, ResourceIds.root, "field 'root'", ViewGroup.class);
+        jsonActivity.toolbar = Utils.findRequiredViewAsType(view, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
+        jsonActivity.textInputLayout = Utils.findRequiredViewAsType(view, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        jsonActivity.textInputEditText = Utils.findRequiredViewAsType(view, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        jsonActivity.button1 = Utils.findRequiredViewAsType(view, ResourceIds.button1, "field 'button1'", MaterialButton.class);
+        jsonActivity.button2 = Utils.findRequiredViewAsType(view, ResourceIds.button2, "field 'button2'", MaterialButton.class);
+        jsonActivity.textView = Utils.findRequiredViewAsType(view, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
+        jsonActivity.card = Utils.findRequiredViewAsType(view, ResourceIds.card, "field 'card'", CardView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tools.box.custom.LevelView;
 
-import x7.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.consent.ColorRes;
 import app.consent.ResourceIds;
@@ -59,7 +59,7 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         super.onCreate(bundle);
         setContentView(ViewIds.activityLevel);
         this.toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
-        h_2.p0(this).k(true).j0(ColorRes.statusBar).R(ColorRes.navigationBar).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.statusBar).navigationBarColor(ColorRes.navigationBar).autoDarkModeEnable(true).init();
         this.toolbar.setTitle(getString(StringIds.levelTitle));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -17,14 +17,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b8.j_2;
+import com.kongzue.baseokhttp.HttpRequest;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.tapadoo.alerter.Alerter;
+
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
@@ -33,7 +39,7 @@ import androidx.transition.TransitionManager;
 
 import util.DialogHelper;
 
-import x7.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.consent.ColorRes;
 import app.consent.ResourceIds;
@@ -44,21 +50,27 @@ import app.consent.ViewIds;
  * Looks up phone attribution through an HTTP API and shows the response fields in a card.
  */
 public class PhoneAttributionActivity extends AppCompatActivity {
-    @BindView
+    /**
+     * The lookup service's address; the number is appended to it. A setting, so that runs and
+     * tests can point it at a server on this machine.
+     */
+    public static String apiUrl = "https://tenapi.cn/tel/?tel=";
+
+    @BindView(ResourceIds.card)
     CardView card;
-    @BindView
+    @BindView(ResourceIds.copy)
     CardView copy;
-    @BindView
+    @BindView(ResourceIds.fab)
     ExtendedFloatingActionButton fab;
-    @BindView
+    @BindView(ResourceIds.root)
     ViewGroup root;
-    @BindView
+    @BindView(ResourceIds.textInputEditText)
     TextInputEditText textInputEditText;
-    @BindView
+    @BindView(ResourceIds.textInputLayout)
     TextInputLayout textInputLayout;
-    @BindView
+    @BindView(ResourceIds.textView)
     AutoCompleteTextView textView;
-    @BindView
+    @BindView(ResourceIds.toolbar)
     Toolbar toolbar;
 
     private void onNavigationClick(View view) {
@@ -76,18 +88,18 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         } else {
             DialogHelper.show(this);
             // The number is URI-encoded before it is put into the query string.
-            z7.a_2.B(this, "https://tenapi.cn/tel/?tel=" + Uri.encode(this.textInputEditText.getText().toString())).z("Charset", "UTF-8").O(new j_2() {
+            HttpRequest.build(this, apiUrl + Uri.encode(this.textInputEditText.getText().toString())).addHeaders("Charset", "UTF-8").setResponseListener(new ResponseListener() {
                 @Override
                 @SuppressLint("SetTextI18n")
-                public void b(String response, Exception exception) {
+                public void onResponse(String response, Exception exception) {
                     // The dialog is dismissed before parsing, so it closes even when parsing
                     // fails.
                     DialogHelper.dialog.dismiss();
                     try {
                         // The response is parsed as a generic string-to-object map. Parse errors,
                         // including a null response on network failure, are swallowed silently.
-                        HashMap map = (HashMap) new k6.e_2().i(response, new q6.a_2<HashMap<String, Object>>() {
-                        }.e());
+                        HashMap map = (HashMap) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
                         TransitionManager.beginDelayedTransition(PhoneAttributionActivity.this.root, new AutoTransition());
                         PhoneAttributionActivity.this.card.setVisibility(View.VISIBLE);
                         // Missing keys appear as the text "null" in the output.
@@ -95,13 +107,13 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                     } catch (Exception unused) {
                     }
                 }
-            }).D();
+            }).doGet();
         }
     }
 
     private void onCopyClick(View view) {
         ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", this.textView.getText().toString()));
-        l8.b_2.d((Activity) view.getContext()).h(StringIds.copiedTitle).f(StringIds.copiedMessage).e(getResources().getColor(ColorRes.alertBackground)).j();
+        Alerter.create((Activity) view.getContext()).setTitle(StringIds.copiedTitle).setText(StringIds.copiedMessage).setBackgroundColorInt(getResources().getColor(ColorRes.alertBackground)).show();
     }
 
     @Override
@@ -109,7 +121,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(ViewIds.activityPhoneAttribution);
         ButterKnife.bind(this);
-        h_2.p0(this).k(true).j0(ColorRes.statusBar).R(ColorRes.navigationBar).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.statusBar).navigationBarColor(ColorRes.navigationBar).autoDarkModeEnable(true).init();
         this.toolbar.setTitle(getString(StringIds.phoneAttributionTitle));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

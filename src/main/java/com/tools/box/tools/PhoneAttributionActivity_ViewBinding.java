@@ -13,7 +13,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i2.a_2;
+import butterknife.internal.Utils;
 
 import app.consent.ResourceIds;
 
@@ -30,14 +30,14 @@ public class PhoneAttributionActivity_ViewBinding implements Unbinder {
      */
     public PhoneAttributionActivity_ViewBinding(PhoneAttributionActivity phoneAttributionActivity, View view) {
         this.target = phoneAttributionActivity;
-        phoneAttributionActivity.root = a_2.c(view, ResourceIds.root, "field 'root'", ViewGroup.class);
-        phoneAttributionActivity.toolbar = a_2.c(view, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-        phoneAttributionActivity.textInputLayout = a_2.c(view, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
-        phoneAttributionActivity.textInputEditText = a_2.c(view, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        phoneAttributionActivity.fab = a_2.c(view, ResourceIds.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        phoneAttributionActivity.textView = a_2.c(view, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
-        phoneAttributionActivity.card = a_2.c(view, ResourceIds.card, "field 'card'", CardView.class);
-        phoneAttributionActivity.copy = a_2.c(view, ResourceIds.copy, "field 'copy'", CardView.class);
+        phoneAttributionActivity.root = Utils.findRequiredViewAsType(view, ResourceIds.root, "field 'root'", ViewGroup.class);
+        phoneAttributionActivity.toolbar = Utils.findRequiredViewAsType(view, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
+        phoneAttributionActivity.textInputLayout = Utils.findRequiredViewAsType(view, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
+        phoneAttributionActivity.textInputEditText = Utils.findRequiredViewAsType(view, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
+        phoneAttributionActivity.fab = Utils.findRequiredViewAsType(view, ResourceIds.fab, "field 'fab'", ExtendedFloatingActionButton.class);
+        phoneAttributionActivity.textView = Utils.findRequiredViewAsType(view, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
+        phoneAttributionActivity.card = Utils.findRequiredViewAsType(view, ResourceIds.card, "field 'card'", CardView.class);
+        phoneAttributionActivity.copy = Utils.findRequiredViewAsType(view, ResourceIds.copy, "field 'copy'", CardView.class);
     }
 
     @Override

@@ -43,6 +43,7 @@ import statusbar.StatusBarHelper;
 
 import res.LayoutIds;
 import app.consent.StringIds;
+import app.consent.ResourceIds;
 import app.consent.ColorRes;
 
 /**
@@ -51,23 +52,23 @@ import app.consent.ColorRes;
  */
 public class PictureUrlActivity extends AppCompatActivity  {
     
-    @BindView
+    @BindView(ResourceIds.button1)
     MaterialButton button1;
-    @BindView
+    @BindView(ResourceIds.button2)
     MaterialButton button2;
-    @BindView
+    @BindView(ResourceIds.card)
     CardView card;
-    @BindView
+    @BindView(ResourceIds.card1)
     CardView card1;
-    @BindView
+    @BindView(ResourceIds.card3)
     CardView card3;
-    @BindView
+    @BindView(ResourceIds.lj)
     TextView lj;
-    @BindView
+    @BindView(ResourceIds.textView)
     AutoCompleteTextView textView;
-    @BindView
+    @BindView(ResourceIds.root)
     ViewGroup root;
-    @BindView
+    @BindView(ResourceIds.toolbar)
     Toolbar toolbar;
     private String imageUrl = "";
 	/**
