@@ -18,6 +18,8 @@ import app.consent.PluralIds;
 import app.consent.ResourceIds;
 import app.consent.ViewIds;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Arrays;
@@ -48,7 +50,7 @@ public class GridPickerDialog extends Dialog {
 
     private OnPickListener listener;
 
-    private h4.e_2<String, BaseViewHolder>adapter;
+    private BaseQuickAdapter<String, BaseViewHolder>adapter;
 
     public GridPickerDialog(Context context,String title,int selectedIndex) {
         super(context);
@@ -60,9 +62,9 @@ public class GridPickerDialog extends Dialog {
     }
 
     private void setupAdapter() {
-        adapter=new h4.e_2<String, BaseViewHolder>(ViewIds.itemGridPicker) {
+        adapter=new BaseQuickAdapter<String, BaseViewHolder>(ViewIds.itemGridPicker) {
             @Override
-            protected void Q(BaseViewHolder holder, String item) {
+            protected void convert(BaseViewHolder holder, String item) {
                 holder.setText(ResourceIds.itemText,item);
                 int resId=0,background=0;
                 // Only the background differs; the same view id gets the selected or normal
@@ -81,10 +83,10 @@ public class GridPickerDialog extends Dialog {
         };
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context,5));
         binding.recyclerView.setAdapter(adapter);
-        adapter.w0(Arrays.asList(items));
-        adapter.A0(new j4.d_2() {
+        adapter.setList(Arrays.asList(items));
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(h4.e_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // A tap changes the selection and reports it, but the dialog stays open until
                 // confirm.
                 selectedIndex=position;

@@ -457,4 +457,21 @@ public final class ResourceIds {
         public static final int levelView = R.id.levelView;
         public static final int pitchText = R.id.pitchText;
         public static final int rollText = R.id.rollText;
+	public static final int O0 = R.id.fish_image;
+	public static final int V3 = R.id.merit_text;
+	public static final int g4 = R.id.reset_image;
+	public static final int K4 = R.id.audio_image;
+	public static final int g5 = R.id.settings_image;
+	public static final int i5 = R.id.fish_label;
+	public static final int Z1 = R.id.fragment_container;
+	public static final int Q1 = R.id.tab_fish_row;
+	public static final int N1 = R.id.tab_fish_image;
+	public static final int R1 = R.id.tab_tools_row;
+	public static final int O1 = R.id.tab_tools_image;
+	public static final int S1 = R.id.tab_mine_row;
+	public static final int P1 = R.id.tab_mine_image;
+	public static final int marqueeView = R.id.marquee_view;
+	public static final int itemText = R.id.grid_item_text;
+	public static final int itemLayout = R.id.grid_item_layout;
+	public static final int textView = R.id.textView;
 }

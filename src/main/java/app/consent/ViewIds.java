@@ -149,4 +149,9 @@ public final class ViewIds {
 	public static final int activityJson = R.layout.activity_json;
 	public static final int activityLevel = R.layout.activity_level;
 	public static final int activityPhoneAttribution = R.layout.activity_phone_attribution;
+	public static final int I = R.layout.activity_mu_yu_layout;
+	public static final int J = R.layout.fragment_wooden_fish;
+	public static final int textLoop = R.layout.activity_text_loop;
+	public static final int marqueeLayout = R.layout.marquee_layout;
+	public static final int itemGridPicker = R.layout.item_grid_picker;
 }

@@ -14,7 +14,7 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import androidx.fragment.app.Fragment
 import app.binding.RelativeImageBinding
-import app.common.AudioSelectDialog
+import app.common.GridPickerDialog
 import app.common.PreferenceDelegate
 import com.tools.box.ToolsSettingActivity
 
@@ -35,7 +35,7 @@ class WoodenFishFragment : Fragment() {
     private var textTranslateAnimation: TranslateAnimation? = null
     private var textAlphaAnimation: AlphaAnimation? = null
 
-    private var audioSelectDialog: AudioSelectDialog? = null
+    private var audioSelectDialog: GridPickerDialog? = null
     private var audioPos = 0 // 当前选中的音频索引
     private var audioText: String? = null // 当前选中的文本
 
@@ -169,19 +169,18 @@ class WoodenFishFragment : Fragment() {
         // The dialog is built once with the text and index current at that time; later opens reuse
         // it with its own state.
         if (audioSelectDialog == null) {
-            audioSelectDialog = AudioSelectDialog(requireContext(), audioText, audioPos)
-            audioSelectDialog!!.setOnAudioSelectListener(object : AudioSelectDialog.OnAudioSelectListener {
-                override fun onAudioSelected(audioText: String?, position: Int) {
-                    // This persists the index held before the update below, so the saved position
-                    // lags the current pick by one selection, while the saved text is the new one.
-                    audioselectpos = audioPos
+            audioSelectDialog = GridPickerDialog(requireContext(), audioText, audioPos)
+            audioSelectDialog!!.setListener(object : GridPickerDialog.OnPickListener {
+                override fun onSelect(audioText: String?, position: Int) {
+                    // The pick and its text are saved, so they are back after a restart.
+                    audioselectpos = position
                     audioselecttxt = audioText.toString()
                     audioPos = position
                     binding!!.subtitleText.text = audioText
                 }
                 // Confirming rebuilds the player for the chosen sound and then taps once, so the
                 // new sound is heard and the counter goes up by one.
-                override fun onAudioConfirmed(audioText: String?, position: Int) {
+                override fun onConfirm(audioText: String?, position: Int) {
                     audioPos = position
                     binding!!.subtitleText.text = audioText
                     playAudio(oneAudioResIds[audioPos]) // 播放

@@ -36,7 +36,7 @@ class ToolsFragment: Fragment() {
          * Returns one shared ToolsFragment for the whole process and creates it on the first call;
          * later calls give back that same object rather than a fresh fragment.
          */
-        fun obtain(): ToolsFragment {
+        fun getInstance(): ToolsFragment {
             if (instance == null) {
                 instance = ToolsFragment()
             }
@@ -292,8 +292,8 @@ class ToolsFragment: Fragment() {
             showBackground(locationBg)
         }
         binding?.let {
-            it.toolbar.backButton.visibility = View.GONE
-            it.toolbar.titleView.text = "睿知工具"
+            it.toolbar.icon.visibility = View.GONE
+            it.toolbar.title.text = "睿知工具"
 
             it.eatButton.setOnClickListener { view ->
                 openEatGame(view)

@@ -126,7 +126,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         PanelBinding panelBinding = calculatorActivity.binding;
         TextView textView = null;
         if (panelBinding != null) {
-            textView = panelBinding.genderText;
+            textView = panelBinding.textOne;
         }
         if (textView != null) {
             textView.setText((CharSequence) arrayList.get(i));
@@ -161,7 +161,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         PanelBinding panelBinding = calculatorActivity.binding;
         TextView textView = null;
         if (panelBinding != null) {
-            textView = panelBinding.heightText;
+            textView = panelBinding.textTwo;
         }
         if (textView != null) {
             // The field receives the option text, so heightText is empty until the user picks a
@@ -197,7 +197,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         PanelBinding panelBinding = calculatorActivity.binding;
         TextView textView = null;
         if (panelBinding != null) {
-            textView = panelBinding.weightText;
+            textView = panelBinding.textThree;
         }
         if (textView != null) {
             textView.setText((CharSequence) arrayList.get(i));
@@ -211,7 +211,7 @@ public final class CalculatorActivity extends AppCompatActivity {
     private final void validateInput() {
         // The loading dialog shown on submit is dismissed before each validation message.
         PanelBinding panelBinding = this.binding;
-        TextView textView = panelBinding == null ? null : panelBinding.heightText;
+        TextView textView = panelBinding == null ? null : panelBinding.textTwo;
         // Throws if the binding is null, so this must run only after onCreate.
         Intrinsics.checkNotNull(textView);
         if (TextUtils.isEmpty(textView.getText().toString())) {
@@ -220,7 +220,7 @@ public final class CalculatorActivity extends AppCompatActivity {
             return;
         }
         PanelBinding panelBinding2 = this.binding;
-        TextView textView2 = panelBinding2 == null ? null : panelBinding2.weightText;
+        TextView textView2 = panelBinding2 == null ? null : panelBinding2.textThree;
         Intrinsics.checkNotNull(textView2);
         if (TextUtils.isEmpty(textView2.getText().toString())) {
             DialogHelper.dialog.dismiss();
@@ -228,19 +228,20 @@ public final class CalculatorActivity extends AppCompatActivity {
             return;
         }
         PanelBinding panelBinding3 = this.binding;
-        TextView textView3 = panelBinding3 == null ? null : panelBinding3.heightText;
+        TextView textView3 = panelBinding3 == null ? null : panelBinding3.textOne;
         Intrinsics.checkNotNull(textView3);
-        // The results of this comparison and of the two toString calls below are discarded, so the
-        // method ends without further visible effect.
+        // The results of this comparison and of the two toString calls below are discarded; the
+        // loading dialog is then dismissed.
         Intrinsics.areEqual(textView3.getText().toString(), "男");
         PanelBinding panelBinding4 = this.binding;
-        TextView textView4 = panelBinding4 == null ? null : panelBinding4.heightText;
+        TextView textView4 = panelBinding4 == null ? null : panelBinding4.textTwo;
         Intrinsics.checkNotNull(textView4);
         Objects.toString(textView4.getText());
         PanelBinding panelBinding5 = this.binding;
-        TextView textView5 = panelBinding5 != null ? panelBinding5.weightText : null;
+        TextView textView5 = panelBinding5 != null ? panelBinding5.textThree : null;
         Intrinsics.checkNotNull(textView5);
         Objects.toString(textView5.getText());
+        DialogHelper.dialog.dismiss();
     }
 
     @Override
