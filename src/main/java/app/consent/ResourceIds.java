@@ -473,5 +473,4 @@ public final class ResourceIds {
 	public static final int marqueeView = R.id.marquee_view;
 	public static final int itemText = R.id.grid_item_text;
 	public static final int itemLayout = R.id.grid_item_layout;
-	public static final int textView = R.id.textView;
 }
