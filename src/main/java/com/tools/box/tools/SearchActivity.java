@@ -27,6 +27,18 @@ public final class SearchActivity extends BaseActivity {
      */
     static final Tool[] TOOLS = {
             new Tool("意见反馈", FeedBackActivity.class),
+            new Tool("尺子", RulerActivity.class),
+            new Tool("屏幕检测", ScreenActivity.class),
+            new Tool("视频转GIF", Video2GifActivity.class),
+            new Tool("图片取色", PictureColorActivity.class),
+            new Tool("二维码生成", QRCodeActivity.class),
+            new Tool("图片压缩", PictureCompressActivity.class),
+            new Tool("网页图片提取", WebPictureActivity.class),
+            new Tool("垃圾分类", RubbishActivity.class),
+            new Tool("提取音频", ExtractAudioActivity.class),
+            new Tool("单位换算", ConversionActivity.class),
+            new Tool("日期计算", DateCalculatorActivity.class),
+            new Tool("随机文章", RandomArticleActivity.class),
     };
 
     private final List<Tool> shown = new ArrayList<>();
