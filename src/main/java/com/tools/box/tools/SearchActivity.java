@@ -34,6 +34,7 @@ public final class SearchActivity extends BaseActivity {
             new Tool("二维码生成", QRCodeActivity.class),
             new Tool("图片压缩", PictureCompressActivity.class),
             new Tool("网页图片提取", WebPictureActivity.class),
+            new Tool("字典", DictionaryActivity.class),
             new Tool("垃圾分类", RubbishActivity.class),
             new Tool("提取音频", ExtractAudioActivity.class),
             new Tool("单位换算", ConversionActivity.class),

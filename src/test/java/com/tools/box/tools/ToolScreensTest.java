@@ -277,4 +277,16 @@ public class ToolScreensTest {
         click(a, R.id.article_next);
         assertNotEquals(first, text(a, R.id.article_title));
     }
+
+    @Test
+    public void dictionaryOpensTheEntryInTheBrowser() {
+        DictionaryActivity a = start(DictionaryActivity.class);
+        click(a, R.id.dictionary_query);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.dictionary_input, "永");
+        click(a, R.id.dictionary_query);
+        Intent browser = shadowOf(a).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("https://www.zdic.net/hans/%E6%B0%B8", browser.getStringExtra("网址"));
+    }
 }
