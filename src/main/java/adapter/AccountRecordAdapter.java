@@ -13,9 +13,9 @@ import app.consent.StringIds;
 import app.consent.ViewIds;
 import app.model.BillDisplay;
 
-import constant.BillType;
+import enums.BillType;
 
-import hc.a_2;
+import logging.Logger;
 
 import kotlin.jvm.functions.Function1;
 
@@ -55,24 +55,24 @@ public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
     private final void bindRecordInfo(BaseViewHolder holder, BillDisplay record) {
         // Only rows flagged to show a date get the header with weekday and daily totals; others
         // hide it with GONE.
-        if (record.isShowDate()) {
-            a_2.b("KeepingAccountsAdapter").a(Intrinsics.stringPlus("time:", record.getBill().getDateText()));
+        if (record.isShowTitle()) {
+            Logger.tag("KeepingAccountsAdapter").debug(Intrinsics.stringPlus("time:", record.getData().getTime()));
             final AppCompatTextView timeTV = holder.getViewOrNull(ResourceIds.tv_time);
             if (timeTV == null) {
                 return;
             }
             timeTV.setVisibility(View.VISIBLE);
-            StringBuilder builder = new StringBuilder().append(record.getBill().getDateText());
-            Date date = record.getBill().getDate();
+            StringBuilder builder = new StringBuilder().append(record.getData().getTime());
+            Date date = record.getData().getDate();
             // Weekday uses the Chinese locale regardless of device settings; a null date appends "
             // null" after the date text. Totals are rounded to two places, e.g. 3.456 shows as
             // 3.46.
             timeTV.setText(builder.append(Intrinsics.stringPlus(" ",
                     date == null ? null : new SimpleDateFormat("E", Locale.CHINA).format(date))).append("\n")
                     .append(timeTV.getContext().getString(StringIds.expenditure)).append(":")
-                    .append(" " + roundToCents(record.getExpenditureTotal()) + "  ")
+                    .append(" " + roundToCents(record.getExpenditureAmount()) + "  ")
                     .append(timeTV.getContext().getString(StringIds.income)).append(":")
-                    .append(Intrinsics.stringPlus(" ", Double.valueOf(roundToCents(record.getIncomeTotal())))));
+                    .append(Intrinsics.stringPlus(" ", Double.valueOf(roundToCents(record.getIncomeAmount())))));
         } else {
             final AppCompatTextView timeTV = holder.getViewOrNull(ResourceIds.tv_time);
             if (timeTV != null) {
@@ -90,38 +90,38 @@ public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, BillDisplay item) {
+    protected void convert(BaseViewHolder holder, BillDisplay item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         bindRecordInfo(holder, item);
         //bill title
         final AppCompatTextView titleTV = holder.getViewOrNull(ResourceIds.tv_bill_title);
         if (titleTV != null) {
-            titleTV.setText(item.getBill().getTitle());
+            titleTV.setText(item.getData().getConsumptionType());
         }
         //note
         final AppCompatTextView noteTV = holder.getViewOrNull(ResourceIds.tv_bill_note);
         if (noteTV != null) {
-            noteTV.setText(TextUtils.isEmpty(item.getBill().getNote()) ? this.X().getString(StringIds.bill_no_note)
-                    : item.getBill().getNote());
+            noteTV.setText(TextUtils.isEmpty(item.getData().getNotes()) ? this.getContext().getString(StringIds.bill_no_note)
+                    : item.getData().getNotes());
         }
         //amount
         final AppCompatTextView percentageTV = holder.getViewOrNull(ResourceIds.tv_bill_amount);
         if (percentageTV != null) {
-            Integer type = item.getBill().getType();
+            Integer type = item.getData().getBillType();
             int expenditure = BillType.EXPENDITURE.getValue();
             String amountStr;
             // Only positive expenditure amounts get a minus sign, e.g. 20.0 shows as -20.0; zero,
             // null and income are shown as stored.
             if (type != null && type.intValue() == expenditure) {
-                Double amount = item.getBill().getAmount();
+                Double amount = item.getData().getAmount();
                 if ((amount == null ? 0.0 : amount.doubleValue()) > 0.0) {
-                    amountStr = this.X().getString(StringIds.amount_format, Intrinsics.stringPlus("-", item.getBill().getAmount()));
+                    amountStr = this.getContext().getString(StringIds.amount_format, Intrinsics.stringPlus("-", item.getData().getAmount()));
                 } else {
-                    amountStr = this.X().getString(StringIds.amount_format, String.valueOf(item.getBill().getAmount()));
+                    amountStr = this.getContext().getString(StringIds.amount_format, String.valueOf(item.getData().getAmount()));
                 }
             } else {
-                amountStr = this.X().getString(StringIds.amount_format, String.valueOf(item.getBill().getAmount()));
+                amountStr = this.getContext().getString(StringIds.amount_format, String.valueOf(item.getData().getAmount()));
             }
             percentageTV.setText(amountStr);
         }

@@ -26,6 +26,10 @@ public abstract class BaseItemAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
         this.notifyItemRangeChanged(0, this.getItemCount());
     }
 
+    public final void add(T item) {
+        this.addData(item);
+    }
+
     /**
      * Does nothing when either the bitmap or the target view is null, so callers may pass an
      * unfound view.

@@ -30,14 +30,14 @@ public final class CallbackTextAdapter extends BaseItemAdapter<ModifyBillEntity>
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, ModifyBillEntity item) {
+    protected void convert(BaseViewHolder holder, ModifyBillEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView mTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (mTV == null) {
             return;
         }
-        mTV.setText(item.getText() == null ? "" : item.getText());
+        mTV.setText(item.getContent() == null ? "" : item.getContent());
         // Every tap invokes the callback; there is no debounce.
         mTV.setOnClickListener(v -> onTextClick(this, item, v));
     }
@@ -45,6 +45,6 @@ public final class CallbackTextAdapter extends BaseItemAdapter<ModifyBillEntity>
     private static final void onTextClick(final CallbackTextAdapter callbackTextAdapter, final ModifyBillEntity item ,final View view){
         Intrinsics.checkNotNullParameter(callbackTextAdapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        callbackTextAdapter.callback.invoke(item.getText() == null ? "": item.getText());
+        callbackTextAdapter.callback.invoke(item.getContent() == null ? "": item.getContent());
     }
 }

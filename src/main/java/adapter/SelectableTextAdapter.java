@@ -32,27 +32,27 @@ public final class SelectableTextAdapter extends BaseItemAdapter<ConsumptionType
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, ConsumptionType item) {
+    protected void convert(BaseViewHolder holder, ConsumptionType item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (consumptionTV == null) {
             return;
         }
-        consumptionTV.setText(item.getName() == null ? "" : item.getName());
-        consumptionTV.setSelected(item.isSelected());
+        consumptionTV.setText(item.getContent() == null ? "" : item.getContent());
+        consumptionTV.setSelected(item.isSelect());
         consumptionTV.setOnClickListener(v -> onItemClick(item, this, v));
     }
 
     @Override
-    protected void R(BaseViewHolder holder, ConsumptionType item, List<? extends Object> payloads) {
+    protected void convert(BaseViewHolder holder, ConsumptionType item, List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         if(payloads.get(0) instanceof Boolean) {
             AppCompatTextView textView = holder.getViewOrNull(ResourceIds.tv_content);
             if (textView != null) {
-                textView.setSelected(item.isSelected());
+                textView.setSelected(item.isSelect());
             }
         }
 
@@ -63,7 +63,7 @@ public final class SelectableTextAdapter extends BaseItemAdapter<ConsumptionType
         Intrinsics.checkNotNullParameter(selectableTextAdapter, "this$0");
         // Marks this item selected but never clears others; deselecting the rest is left to
         // whoever handles the callback.
-        item.setSelected(true);
-        selectableTextAdapter.callback.invoke(item.getName() == null ? "" : item.getName());
+        item.setSelect(true);
+        selectableTextAdapter.callback.invoke(item.getContent() == null ? "" : item.getContent());
     }
 }

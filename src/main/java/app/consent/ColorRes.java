@@ -25,4 +25,10 @@ public final class ColorRes {
 	public static final int item_color = R.color.launcher_item;
 	public static final int red = R.color.launcher_red;
 	public static final int green = R.color.launcher_green;
+	public static final int color_expenditure = R.color.color_expenditure;
+	public static final int color_income = R.color.color_income;
+	public static final int color_unknown = R.color.color_unknown;
+	public static final int picker_cancel = R.color.picker_cancel;
+	public static final int picker_confirm = R.color.picker_confirm;
+	public static final int picker_title = R.color.picker_title;
 }

@@ -154,4 +154,10 @@ public final class ViewIds {
 	public static final int textLoop = R.layout.activity_text_loop;
 	public static final int marqueeLayout = R.layout.marquee_layout;
 	public static final int itemGridPicker = R.layout.item_grid_picker;
+	public static final int activity_modify_bill = R.layout.activity_modify_bill;
+	public static final int dialog_time_picker = R.layout.dialog_time_picker;
+	public static final int fragment_keeping_accounts = R.layout.fragment_keeping_accounts;
+	public static final int item_consumption_type = R.layout.item_consumption_type;
+	public static final int item_keeping_accounts = R.layout.item_keeping_accounts;
+	public static final int item_modify_bill = R.layout.item_modify_bill;
 }

@@ -2,7 +2,7 @@ package ui.fragment;
 
 import kotlin.Unit;
 
-import entities.KeepingAccountsEntity;
+import app.model.BillDisplay;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,11 +19,11 @@ final class ClickBillItemReference extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object obj) {
-        onBillItemClick((KeepingAccountsEntity) obj);
+        onBillItemClick((BillDisplay) obj);
         return Unit.INSTANCE;
     }
 
-    public final void onBillItemClick(KeepingAccountsEntity p1) {
+    public final void onBillItemClick(BillDisplay p1) {
         KeepingAccountsFragment.onBillClick((KeepingAccountsFragment) this.receiver, p1);
     }
 }

@@ -18,18 +18,18 @@ import com.tools.box.barrage.activities.ModifyBillActivity;
 
 import adapter.AccountRecordAdapter;
 
-import chartanimation.ChartEasing;
+import com.github.mikephil.charting.animation.Easing;
 
-import chartcomponents.ChartDescription;
-import chartcomponents.ChartLegend;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
 
-import chartdata.PieChartData;
-import chartdata.PieChartDataSet;
-import chartdata.PieChartEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
-import chartformat.PercentValueFormatter;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
-import chartutil.ChartPoint;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import kotlin.collections.CollectionsKt;
 
@@ -39,45 +39,45 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.model.BillDetailEntity;
-import entities.KeepingAccountsEntity;
+import app.model.BillDisplay;
 
-import helper.NumberFormatter;
-import helper.StatusBarHelper;
+import format.NumberFormatter;
+import format.StatusBarHelper;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import logging.Logger;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.consent.ColorRes;
 import app.consent.ResourceIds;
 import app.consent.StringIds;
 import app.consent.ViewIds;
 
-import types.BillType;
-import types.ModifyBillType;
+import enums.BillType;
+import enums.ModifyBillType;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 public final class KeepingAccountsFragment extends BaseViewFragment {
-    public static final Companion companion = new Companion();
-    private KeepingAccountsEntity clickBillData;
+    public static final Companion factory = new Companion();
+    private BillDisplay clickBillData;
     private final Lazy pieChart;
     private final Lazy expenseTextView;
     private final Lazy incomeTextView;
     private final Lazy addButton;
     private final Lazy billAdapter;
-    private final List<KeepingAccountsEntity> billDetailList;
+    private final List<BillDisplay> billDetailList;
     private final List<String> billTitles;
     private ActivityResultLauncher<Intent> resultLauncher;
     private double expenseTotal;
     private double incomeTotal;
     private double unknownTotal;
 
-    public static final void onBillClick(KeepingAccountsFragment keepingAccountsFragment, KeepingAccountsEntity billData) {
+    public static final void onBillClick(KeepingAccountsFragment keepingAccountsFragment, BillDisplay billData) {
         keepingAccountsFragment.clickBillItem(billData);
     }
 
@@ -170,27 +170,27 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             if (billDetailEntity == null) {
                 return;
             }
-            Logger.tag("KeepingAccountsFragment").debug(new KeepingAccountsEntity(billDetailEntity, false, 0.0, 0.0, 12, null).toString());
+            Logger.tag("KeepingAccountsFragment").debug(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 12, null).toString());
             Intent data2 = result.getData();
             Integer valueOf = data2 != null ? Integer.valueOf(data2.getIntExtra("intent_type", -1)) : null;
             // ADD appends a new entry. REVISE updates the entry that was last tapped in place.
             // DELETED removes that entry. Any other type falls through, and the list is re-sorted
             // and redrawn anyway.
-            if (valueOf != null && valueOf.intValue() == ModifyBillType.ADD.getType()) {
-                this.billDetailList.add(new KeepingAccountsEntity(billDetailEntity, false, 0.0, 0.0, 12, null));
-            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.REVISE.getType()) {
+            if (valueOf != null && valueOf.intValue() == ModifyBillType.ADD.getValue()) {
+                this.billDetailList.add(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 12, null));
+            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.REVISE.getValue()) {
                 if (this.clickBillData == null) {
                     return;
                 }
                 // The adapter position is used as an index into billDetailList. This holds only
                 // while the adapter shows that same list in the same order.
                 int position = getAdapter().getItemPosition(this.clickBillData);
-                this.billDetailList.get(position).updateBillDetailEntity(billDetailEntity);
-            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.DELETED.getType()) {
+                this.billDetailList.get(position).updateData(billDetailEntity);
+            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.DELETED.getValue()) {
                 if (this.clickBillData == null) {
                     return;
                 }
-                KeepingAccountsEntity billData = this.clickBillData;
+                BillDisplay billData = this.clickBillData;
                 if (billData != null) {
                     this.billDetailList.remove(billData);
                 }
@@ -220,7 +220,8 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     }
 
     private final void loadBillData() {
-        getAdapter().clearData();
+        StatusBarHelper.Companion.init(requireContext());
+        getAdapter().clearAll();
         this.billTitles.clear();
         this.billDetailList.clear();
         String json = StatusBarHelper.Companion.getString("bill_detail_data");
@@ -231,10 +232,10 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             return;
         }
         try {
-            Object obj = new JsonConverter().fromJson(json, new TypeReference<List<BillDetailEntity>>() {
+            Object obj = new Gson().fromJson(json, new TypeToken<List<BillDetailEntity>>() {
             }.getType());
             for (BillDetailEntity billDetailEntity : (List<BillDetailEntity>) obj) {
-                this.billDetailList.add(new KeepingAccountsEntity(billDetailEntity, false, 0.0, 0.0, 14, null));
+                this.billDetailList.add(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 14, null));
             }
             disposeBillTitle();
             getAdapter().addData(this.billDetailList);
@@ -256,7 +257,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             incomeTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
         }
         // Placeholder: one 100 % "unknown" slice so the chart is never empty before data loads.
-        PieChartEntry entry = new PieChartEntry(100.0f, getString(StringIds.unknown), null);
+        PieEntry entry = new PieEntry(100.0f, getString(StringIds.unknown), null);
         Context context = getContext();
         updatePieData(createDataSet(CollectionsKt.listOf(entry), CollectionsKt.listOf(context == null ? null : Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)))));
     }
@@ -265,7 +266,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         PieChart pieChart = getPieChart();
         if (pieChart != null) {
             pieChart.setUsePercentValues(true);
-            ChartDescription description = pieChart.getDescription();
+            Description description = pieChart.getDescription();
             if (description != null) {
                 description.setEnabled(false);
             }
@@ -285,11 +286,11 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             pieChart.setRotationAngle(0.0f);
             pieChart.setRotationEnabled(true);
             pieChart.setHighlightPerTapEnabled(true);
-            pieChart.animateY(1400, ChartEasing.EASE_IN_OUT_QUAD);
-            ChartLegend legend = pieChart.getLegend();
-            legend.setVerticalAlignment(ChartLegend.VerticalAlignment.TOP);
-            legend.setHorizontalAlignment(ChartLegend.HorizontalAlignment.RIGHT);
-            legend.setOrientation(ChartLegend.Orientation.VERTICAL);
+            pieChart.animateY(1400, Easing.EaseInOutQuad);
+            Legend legend = pieChart.getLegend();
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+            legend.setOrientation(Legend.LegendOrientation.VERTICAL);
             legend.setDrawInside(false);
             legend.setXEntrySpace(7.0f);
             legend.setYEntrySpace(0.0f);
@@ -315,18 +316,18 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         if (context != null) {
             ActivityResultLauncher<Intent> launcher = this.resultLauncher;
             // Count 4 marks the bill argument as defaulted, so ADD opens with no existing bill.
-            launcher.launch(ModifyBillActivity.Companion.createIntent$default(ModifyBillActivity.Companion, context, ModifyBillType.ADD.getType(), null, 4, null));
+            launcher.launch(ModifyBillActivity.Companion.createIntent$default(ModifyBillActivity.Companion, context, ModifyBillType.ADD.getValue(), null, 4, null));
         }
     }
 
-    private final void clickBillItem(KeepingAccountsEntity clickBillData) {
+    private final void clickBillItem(BillDisplay clickBillData) {
         // This entry is remembered so that the result callback knows which bill to revise or
         // delete.
         this.clickBillData = clickBillData;
         Context context = getContext();
         if (context != null) {
             ActivityResultLauncher<Intent> launcher = this.resultLauncher;
-            launcher.launch(ModifyBillActivity.Companion.createIntent(context, ModifyBillType.MODIFY.getType(), clickBillData.getBillDetailEntity()));
+            launcher.launch(ModifyBillActivity.Companion.createIntent(context, ModifyBillType.MODIFY.getValue(), clickBillData.getData()));
         }
     }
 
@@ -336,10 +337,10 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         // Sorts newest first by date. Bills are then grouped by title, and only the first bill of
         // each title shows the header.
         if (this.billDetailList.size() > 1) {
-            CollectionsKt.sortWith(this.billDetailList, new Comparator<KeepingAccountsEntity>() {
+            CollectionsKt.sortWith(this.billDetailList, new Comparator<BillDisplay>() {
                 @Override
-                public final int compare(KeepingAccountsEntity t, KeepingAccountsEntity t2) {
-                    return ComparisonsKt.compareValues(t2.getBillDetailEntity().getDate(), t.getBillDetailEntity().getDate());
+                public final int compare(BillDisplay t, BillDisplay t2) {
+                    return ComparisonsKt.compareValues(t2.getData().getDate(), t.getData().getDate());
                 }
             });
         }
@@ -351,8 +352,8 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             // Titles are matched against every title seen so far, not only the previous one. A
             // title that reappears later therefore joins the earlier group's header and adds no
             // totals of its own.
-            if (CollectionsKt.indexOf(this.billTitles, this.billDetailList.get(index).getBillDetailEntity().getTitle()) < 0) {
-                String title = this.billDetailList.get(index).getBillDetailEntity().getTitle();
+            if (CollectionsKt.indexOf(this.billTitles, this.billDetailList.get(index).getData().getTime()) < 0) {
+                String title = this.billDetailList.get(index).getData().getTime();
                 if (title == null) {
                     // A null title is stored as "" in the list, but the lookup above still uses
                     // the raw null.
@@ -360,13 +361,13 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
                 }
                 this.billTitles.add(title);
                 this.billDetailList.get(index).setShowTitle(true);
-                Logger.tag("KeepingAccountsFragment").debug("disposeBillTitle\uff1a" + this.billDetailList.get(index).getBillDetailEntity().getTitle());
+                Logger.tag("KeepingAccountsFragment").debug("disposeBillTitle\uff1a" + this.billDetailList.get(index).getData().getTime());
                 // A group's sums are written to its header entry only when the next new title
                 // begins. The loop below flushes the last group. Example: amounts A:5 expense, A:3
                 // income, B:2 expense give A 5/3 and B 2/0.
                 if (lastTitleIdx != -1) {
-                    this.billDetailList.get(lastTitleIdx).setTitleExpenditure(option1SumExpense);
-                    this.billDetailList.get(lastTitleIdx).setTitleIncome(lastTitleSumIncome);
+                    this.billDetailList.get(lastTitleIdx).setExpenditureAmount(option1SumExpense);
+                    this.billDetailList.get(lastTitleIdx).setIncomeAmount(lastTitleSumIncome);
                 }
                 option1SumExpense = 0.0;
                 lastTitleSumIncome = 0.0;
@@ -374,29 +375,29 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             } else {
                 this.billDetailList.get(index).setShowTitle(false);
             }
-            Integer billType2 = this.billDetailList.get(index).getBillDetailEntity().getBillType();
-            int billType3 = BillType.EXPENDITURE.getType();
+            Integer billType2 = this.billDetailList.get(index).getData().getBillType();
+            int billType3 = BillType.EXPENDITURE.getValue();
             // Amounts are rounded before summing. Bills of any other type, or with a null amount,
             // add nothing.
             if (billType2 == null || billType2.intValue() != billType3) {
-                Integer billType4 = this.billDetailList.get(index).getBillDetailEntity().getBillType();
-                int billType5 = BillType.INCOME.getType();
+                Integer billType4 = this.billDetailList.get(index).getData().getBillType();
+                int billType5 = BillType.INCOME.getValue();
                 if (billType4 != null && billType4.intValue() == billType5) {
-                    Number amount2 = this.billDetailList.get(index).getBillDetailEntity().getAmount();
+                    Number amount2 = this.billDetailList.get(index).getData().getAmount();
                     if (amount2 != null) {
                         lastTitleSumIncome += NumberFormatter.INSTANCE.round(amount2.doubleValue());
                     }
                 }
             } else {
-                Number amount = this.billDetailList.get(index).getBillDetailEntity().getAmount();
+                Number amount = this.billDetailList.get(index).getData().getAmount();
                 if (amount != null) {
                     option1SumExpense += NumberFormatter.INSTANCE.round(amount.doubleValue());
                 }
             }
         }
         if (lastTitleIdx != -1) {
-            this.billDetailList.get(lastTitleIdx).setTitleExpenditure(option1SumExpense);
-            this.billDetailList.get(lastTitleIdx).setTitleIncome(lastTitleSumIncome);
+            this.billDetailList.get(lastTitleIdx).setExpenditureAmount(option1SumExpense);
+            this.billDetailList.get(lastTitleIdx).setIncomeAmount(lastTitleSumIncome);
         }
     }
 
@@ -404,25 +405,25 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         this.expenseTotal = 0.0;
         this.incomeTotal = 0.0;
         this.unknownTotal = 0.0;
-        for (KeepingAccountsEntity billData : this.billDetailList) {
-            Integer billType = billData.getBillDetailEntity().getBillType();
-            int typeExpenditure = BillType.EXPENDITURE.getType();
+        for (BillDisplay billData : this.billDetailList) {
+            Integer billType = billData.getData().getBillType();
+            int typeExpenditure = BillType.EXPENDITURE.getValue();
             if (billType != null && billType.intValue() == typeExpenditure) {
-                Number k = billData.getBillDetailEntity().getAmount();
+                Number k = billData.getData().getAmount();
                 if (k != null) {
                     this.expenseTotal += NumberFormatter.INSTANCE.round(k.doubleValue());
                 }
             } else {
-                int typeIncome = BillType.INCOME.getType();
+                int typeIncome = BillType.INCOME.getValue();
                 if (billType != null && billType.intValue() == typeIncome) {
-                    Number k2 = billData.getBillDetailEntity().getAmount();
+                    Number k2 = billData.getData().getAmount();
                     if (k2 != null) {
                         this.incomeTotal += NumberFormatter.INSTANCE.round(k2.doubleValue());
                     }
                 } else {
-                    int typeUnknown = BillType.UNKNOWN.getType();
+                    int typeUnknown = BillType.UNKNOWN.getValue();
                     if (billType != null && billType.intValue() == typeUnknown) {
-                        Number k3 = billData.getBillDetailEntity().getAmount();
+                        Number k3 = billData.getData().getAmount();
                         if (k3 != null) {
                             this.unknownTotal += NumberFormatter.INSTANCE.round(k3.doubleValue());
                         }
@@ -443,21 +444,21 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         // Slices and colours are appended in step, so each colour matches its slice. If the
         // context is missing, the colour lists fall short of the slice lists.
         if (this.unknownTotal > 0.0) {
-            arrayList.add(new PieChartEntry((float) this.unknownTotal, getString(StringIds.unknown), null));
+            arrayList.add(new PieEntry((float) this.unknownTotal, getString(StringIds.unknown), null));
             Context context = getContext();
             if (context != null) {
                 entries.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)));
             }
         }
         if (this.incomeTotal > 0.0) {
-            arrayList.add(new PieChartEntry((float) this.incomeTotal, getString(StringIds.income), null));
+            arrayList.add(new PieEntry((float) this.incomeTotal, getString(StringIds.income), null));
             Context context2 = getContext();
             if (context2 != null) {
                 entries.add(Integer.valueOf(ContextCompat.getColor(context2, ColorRes.color_income)));
             }
         }
         if (this.expenseTotal > 0.0) {
-            arrayList.add(new PieChartEntry((float) this.expenseTotal, getString(StringIds.expenditure), null));
+            arrayList.add(new PieEntry((float) this.expenseTotal, getString(StringIds.expenditure), null));
             Context context3 = getContext();
             if (context3 != null) {
                 entries.add(Integer.valueOf(ContextCompat.getColor(context3, ColorRes.color_expenditure)));
@@ -466,7 +467,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         // When every total is zero or less, the placeholder "unknown" slice is shown so the chart
         // still draws.
         if (arrayList.isEmpty()) {
-            arrayList.add(new PieChartEntry(100.0f, getString(StringIds.unknown), null));
+            arrayList.add(new PieEntry(100.0f, getString(StringIds.unknown), null));
             Context context4 = getContext();
             if (context4 != null) {
                 entries.add(Integer.valueOf(ContextCompat.getColor(context4, ColorRes.color_unknown)));
@@ -475,7 +476,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         updatePieData(createDataSet(arrayList, entries));
     }
 
-    private final void updatePieData(PieChartDataSet dataSet) {
+    private final void updatePieData(PieDataSet dataSet) {
         PieChart pieChart = getPieChart();
         if (pieChart != null) {
             pieChart.setData(createPieDataSet(dataSet));
@@ -496,11 +497,11 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         }
     }
 
-    private final PieChartDataSet createDataSet(List<PieChartEntry> entries, List<Integer> colorsData) {
-        PieChartDataSet pieDataSet = new PieChartDataSet(entries, "");
+    private final PieDataSet createDataSet(List<PieEntry> entries, List<Integer> colorsData) {
+        PieDataSet pieDataSet = new PieDataSet(entries, "");
         pieDataSet.setDrawIcons(false);
         pieDataSet.setSliceSpace(0.0f);
-        pieDataSet.setIconsOffset(new ChartPoint(0.0f, 0.0f));
+        pieDataSet.setIconsOffset(new MPPointF(0.0f, 0.0f));
         pieDataSet.setSelectionShift(5.0f);
         pieDataSet.setValueTextColor(-1);
         // The colours are given in the same order as the entries.
@@ -508,11 +509,11 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         return pieDataSet;
     }
 
-    private final PieChartData createPieDataSet(PieChartDataSet dataSetData) {
-        PieChartData pieData = new PieChartData(dataSetData);
+    private final PieData createPieDataSet(PieDataSet dataSetData) {
+        PieData pieData = new PieData(dataSetData);
         // Slice labels are formatted as percentages of the chart total, which matches
         // setUsePercentValues on the chart.
-        pieData.setValueFormatter(new PercentValueFormatter(getPieChart()));
+        pieData.setValueFormatter(new PercentFormatter(getPieChart()));
         pieData.setValueTextSize(16.0f);
         pieData.setValueTextColor(-1);
         pieData.setValueTypeface(Typeface.DEFAULT);

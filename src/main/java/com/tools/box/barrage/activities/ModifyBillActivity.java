@@ -1,6 +1,6 @@
 package com.tools.box.barrage.activities;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import app.model.BillDetailEntity;
 import app.model.ConsumptionType;
 import app.model.ModifyBillEntity;
 
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import enums.BillType;
 import enums.ModifyBillType;
