@@ -222,9 +222,7 @@ public final class StringIds {
 	public static final int backspace = R.string.backspace;
 	public static final int balance_format = R.string.balance_format;
 	public static final int bill_no_note = R.string.bill_no_note;
-	public static final int cancel = R.string.cancel;
 	public static final int clear = R.string.clear;
-	public static final int confirm = R.string.confirm;
 	public static final int decimal_limit = R.string.decimal_limit;
 	public static final int delete_failed = R.string.delete_failed;
 	public static final int delete_success = R.string.delete_success;
