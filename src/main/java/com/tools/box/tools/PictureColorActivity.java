@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -39,7 +38,7 @@ public class PictureColorActivity extends AppCompatActivity {
         findViewById(R.id.color_pick).setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE));
         image.setOnTouchListener((v, event) -> {
-            if (bitmap == null || event.getAction() != MotionEvent.ACTION_DOWN) return bitmap != null;
+            if (bitmap == null) return false;
             // The image matrix maps bitmap to view coordinates whatever the scale type; its
             // inverse finds the pixel under the touch.
             float[] point = {event.getX(), event.getY()};
