@@ -24,20 +24,20 @@ import kotlin.Unit;
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, NewMainHomeEntity item) {
+    protected void convert(BaseViewHolder holder, NewMainHomeEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final View redPointV = holder.getViewOrNull(ResourceIds.v_red_point);
         if (redPointV != null) {
             // For an h0 result of 0 or 1 the dot keeps its space but is hidden; for any other
             // result it is removed from layout.
-            redPointV.setVisibility(h0(item) == 0 || h0(item) == 1 ? View.INVISIBLE : View.GONE);
+            redPointV.setVisibility(getItemPosition(item) == 0 || getItemPosition(item) == 1 ? View.INVISIBLE : View.GONE);
         }
         final AppCompatImageView iconIV = holder.getViewOrNull(ResourceIds.iv_icon);
         if (iconIV != null) {
             // Title view is looked up twice below; both lookups return the same view, text first,
             // then color.
-            iconIV.setImageDrawable(item.getIcon());
+            iconIV.setImageDrawable(item.getIco());
         }
         final AppCompatTextView actionTV = holder.getViewOrNull(ResourceIds.tv_title);
         if (actionTV != null) {
@@ -48,7 +48,7 @@ import kotlin.Unit;
             // -1 or no color falls back to the default text color
             titleTV.setTextColor(
                 (item.getTitleColor() == null ? -1 : item.getTitleColor()) == -1 ?
-                        ContextCompat.getColor(X(), ColorRes.text_default) :
+                        ContextCompat.getColor(getContext(), ColorRes.text_default) :
                         (item.getTitleColor() == null ? -1 : item.getTitleColor())
             );
         }
@@ -62,7 +62,7 @@ import kotlin.Unit;
     private static final void onActionClick(final NewMainHomeEntity item ,final View view){
         Intrinsics.checkNotNullParameter(item, "$item");
         // Items without an action make the row tap a no-op.
-        final kotlin.jvm.functions.Function0<Unit> action = item.getAction();
+        final kotlin.jvm.functions.Function0<Unit> action = item.getCallback();
         if (action != null) {
             action.invoke();
         }

@@ -499,4 +499,11 @@ public final class ResourceIds {
         public static final int tv_income = R.id.tv_income;
         public static final int tv_time = R.id.tv_time;
         public static final int type_recycler_view = R.id.type_recycler_view;
+        public static final int u2 = R.id.tools_menu_list;
+        public static final int s = R.id.vibrationCancel;
+        public static final int t = R.id.vibrationStart;
+        public static final int v_red_point = R.id.v_red_point;
+        public static final int iv_icon = R.id.iv_icon;
+        public static final int tv_title = R.id.tv_title;
+        public static final int ll_action = R.id.ll_action;
 }

@@ -160,4 +160,7 @@ public final class ViewIds {
 	public static final int item_consumption_type = R.layout.item_consumption_type;
 	public static final int item_keeping_accounts = R.layout.item_keeping_accounts;
 	public static final int item_modify_bill = R.layout.item_modify_bill;
+	public static final int L0 = R.layout.fragment_tools_menu;
+	public static final int G0 = R.layout.dialog_vibration;
+	public static final int item_new_main_home = R.layout.item_new_main_home;
 }

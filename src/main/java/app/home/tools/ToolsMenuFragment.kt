@@ -41,7 +41,7 @@ class ToolsMenuFragment private constructor() : BaseViewFragment() {
 
     private val adapter by lazy { IconActionAdapter() }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return ViewIds.L0
     }
 
@@ -82,8 +82,8 @@ class ToolsMenuFragment private constructor() : BaseViewFragment() {
         val contentView = View.inflate(context, ViewIds.G0, null)
         builder.setView(contentView)
 
-        val cancelBtn = contentView.findViewById<MaterialButton>(ResourceIds.s)
-        val startVibration = contentView.findViewById<MaterialButton>(ResourceIds.t)
+        val cancelBtn = contentView.findViewById<MaterialButton>(ResourceIds.s)!!
+        val startVibration = contentView.findViewById<MaterialButton>(ResourceIds.t)!!
 
         cancelBtn.setOnClickListener { vibrator.cancel() }
         // Repeat index 0 loops the whole pattern until cancel() is called: wait 100 ms, vibrate

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tools.box.tools.CompassActivity;
 import com.tools.box.tools.SearchActivity;
 
 import org.junit.Test;
@@ -29,11 +30,11 @@ public class SearchTest {
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.search_empty).getVisibility());
 
-        input.setText(" 反馈 ");
+        input.setText(" 指南 ");
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("意见反馈", list.getAdapter().getItem(0));
+        assertEquals("指南针", list.getAdapter().getItem(0));
         shadowOf(list).performItemClick(0);
-        assertEquals(FeedBackActivity.class.getName(),
+        assertEquals(CompassActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.clean.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.tools.box.FeedBackActivity;
 
 import java.util.ArrayList;
@@ -26,6 +27,13 @@ public final class SearchActivity extends BaseActivity {
      * 可搜索的工具：标题与页面。新页面加入应用时在这里追加一行。
      */
     static final Tool[] TOOLS = {
+            new Tool("亲戚称呼计算", RelativeActivity.class),
+            new Tool("图片加水印", PictureWaterActivity.class),
+            new Tool("画板", DrawActivity.class),
+            new Tool("植物识别", NewCameraMagnifygActivity.class),
+            new Tool("成语词典", IdiomActivity.class),
+            new Tool("光线检测", LightActivity.class),
+            new Tool("指南针", CompassActivity.class),
             new Tool("意见反馈", FeedBackActivity.class),
             new Tool("尺子", RulerActivity.class),
             new Tool("屏幕检测", ScreenActivity.class),
