@@ -43,16 +43,16 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, HexadecimalInput item) {
+    protected void convert(BaseViewHolder holder, HexadecimalInput item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView textTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (textTV == null) {
             return;
         }
-        textTV.setText(item.getText() == null ? "" : item.getText());
+        textTV.setText(item.getContent() == null ? "" : item.getContent());
         // A null clickable flag is treated as false.
-        Boolean clickable = item.getClickable();
+        Boolean clickable = item.isClick();
         textTV.setClickable(clickable == null ? false : clickable.booleanValue());
         // The listener is attached even when not clickable; onTextClick rechecks the flag, so a
         // stale bind cannot fire the callback.
@@ -61,7 +61,7 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
     }
 
     @Override
-    protected void R(BaseViewHolder holder, HexadecimalInput item, List<? extends Object> payloads) {
+    protected void convert(BaseViewHolder holder, HexadecimalInput item, List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -69,7 +69,7 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
             applyTextColor(holder, item);
             final AppCompatTextView textTV = holder.getViewOrNull(ResourceIds.tv_content);
             if (textTV != null) {
-                Boolean clickable = item.getClickable();
+                Boolean clickable = item.isClick();
                 textTV.setClickable(clickable != null ? clickable.booleanValue() : false);
             }
         }
@@ -79,10 +79,10 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
         final AppCompatTextView textTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (textTV != null) {
             // Only an explicit TRUE counts as enabled; null and false both get the disabled color.
-            if (Intrinsics.areEqual(item.getClickable(), Boolean.TRUE)) {
-                textTV.setTextColor(ContextCompat.getColor(this.X(), ColorRes.text_enabled));
+            if (Intrinsics.areEqual(item.isClick(), Boolean.TRUE)) {
+                textTV.setTextColor(ContextCompat.getColor(this.getContext(), ColorRes.text_enabled));
             } else {
-                textTV.setTextColor(ContextCompat.getColor(this.X(), ColorRes.text_disabled));
+                textTV.setTextColor(ContextCompat.getColor(this.getContext(), ColorRes.text_disabled));
             }
         }
     }
@@ -90,11 +90,11 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
     private static final void onTextClick(final HexadecimalInput item, final ClickableTextAdapter clickableTextAdapter, final View view) {
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(clickableTextAdapter, "this$0");
-        if (Intrinsics.areEqual(item.getClickable(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(item.isClick(), Boolean.TRUE)) {
             Function1<? super String, Unit> function1 = clickableTextAdapter.callback;
             if (function1 != null) {
                 // Callback is optional and may be null; a null text is sent as an empty string.
-                function1.invoke(item.getText() == null ? "" : item.getText());
+                function1.invoke(item.getContent() == null ? "" : item.getContent());
             }
         }
     }

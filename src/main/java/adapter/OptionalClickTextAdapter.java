@@ -41,14 +41,14 @@ public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercase
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, RMBUppercaseConverterEntity item) {
+    protected void convert(BaseViewHolder holder, RMBUppercaseConverterEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (consumptionTV == null) {
             return;
         }
-        consumptionTV.setText(item.getText() == null ? "" : item.getText());
+        consumptionTV.setText(item.getContent() == null ? "" : item.getContent());
         consumptionTV.setOnClickListener(v -> onTextClick(this, item, v));
     }
 
@@ -58,7 +58,7 @@ public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercase
         // Callback may be null; then the tap is ignored.
         Function1<? super String, Unit> function1 = optionalClickTextAdapter.callback;
         if (function1 != null) {
-            function1.invoke(item.getText() == null ? "": item.getText());
+            function1.invoke(item.getContent() == null ? "": item.getContent());
         }
     }
 }

@@ -30,14 +30,14 @@ public final class SingleClickTextAdapter extends BaseItemAdapter<MarketCapConve
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, MarketCapConversionEntity item) {
+    protected void convert(BaseViewHolder holder, MarketCapConversionEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
         if (consumptionTV == null) {
             return;
         }
-        consumptionTV.setText(item.getText() == null ? "" : item.getText());
+        consumptionTV.setText(item.getContent() == null ? "" : item.getContent());
         consumptionTV.setOnClickListener(v -> onTextClick(this, item, v));
     }
 
@@ -45,6 +45,6 @@ public final class SingleClickTextAdapter extends BaseItemAdapter<MarketCapConve
         Intrinsics.checkNotNullParameter(singleClickTextAdapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // No fast-click guard here, unlike the copy and record adapters; each tap fires.
-        singleClickTextAdapter.callback.invoke(item.getText() == null ? "": item.getText());
+        singleClickTextAdapter.callback.invoke(item.getContent() == null ? "": item.getContent());
     }
 }

@@ -31,4 +31,6 @@ public final class ColorRes {
 	public static final int picker_cancel = R.color.picker_cancel;
 	public static final int picker_confirm = R.color.picker_confirm;
 	public static final int picker_title = R.color.picker_title;
+	public static final int text_enabled = R.color.text_enabled;
+	public static final int text_disabled = R.color.text_disabled;
 }

@@ -16,6 +16,13 @@ public final class HexadecimalInput {
         this("",true);
     }
 
+    /**
+     * A key that starts enabled.
+     */
+    public HexadecimalInput(String content) {
+        this(content, true);
+    }
+
     public HexadecimalInput(String content, Boolean isClick) {
         this.content = content;
         this.isClick = isClick;

@@ -48,6 +48,13 @@ public final class SearchActivity extends BaseActivity {
             new Tool("单位换算", ConversionActivity.class),
             new Tool("日期计算", DateCalculatorActivity.class),
             new Tool("随机文章", RandomArticleActivity.class),
+            new Tool("BMI计算", com.tools.box.barrage.activities.BMICalculationActivity.class),
+            new Tool("体脂率计算", com.tools.box.barrage.activities.BodyFatPercentageCalculationActivity.class),
+            new Tool("个人所得税计算", com.tools.box.barrage.activities.PersonalIncomeTaxCalculatorActivity.class),
+            new Tool("市制长度换算", com.tools.box.barrage.activities.MarketCapConversionActivity.class),
+            new Tool("人民币大写转换", com.tools.box.barrage.activities.RMBUppercaseConverterActivity.class),
+            new Tool("进制转换", com.tools.box.barrage.activities.HexadecimalConverterActivity.class),
+            new Tool("反应速度测试", com.tools.box.barrage.activities.ReactionSpeedActivity.class),
     };
 
     private final List<Tool> shown = new ArrayList<>();

@@ -13,7 +13,7 @@ import app.consent.ResourceIds;
 import app.consent.StringIds;
 import app.consent.ViewIds;
 
-import app.model.KeypadItem;
+import app.model.MarketCapEntity;
 import app.model.MarketCapConversionEntity;
 
 import app.units.UnitType;
@@ -502,20 +502,20 @@ public final class MarketCapConversionActivity extends BaseActivity {
     private final void populateKeypad() {
         updateSelection(false, false, true, false, false, false, false, false, false);
         SingleClickTextAdapter adapter = getAdapter();
-        adapter.D0();
+        adapter.clearAll();
         int idx = 0;
         // Digits are added from 0 up to 9; the loop stops once the next value reaches 10.
         while (true) {
             int next = idx + 1;
-            adapter.H(new KeypadItem(String.valueOf(idx)));
+            adapter.add(new MarketCapConversionEntity(String.valueOf(idx)));
             if (next >= 10) {
                 break;
             }
             idx = next;
         }
-        adapter.H(new KeypadItem("."));
-        adapter.H(new KeypadItem(getSelf().getString(StringIds.CLEAR)));
-        adapter.H(new KeypadItem(getSelf().getString(StringIds.DELETE)));
+        adapter.add(new MarketCapConversionEntity("."));
+        adapter.add(new MarketCapConversionEntity(getSelf().getString(StringIds.CLEAR)));
+        adapter.add(new MarketCapConversionEntity(getSelf().getString(StringIds.DELETE)));
         getAdapter().notifyItemRangeChanged(0, getAdapter().getItemCount());
     }
 
@@ -526,7 +526,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         if (getInputView().getText().toString().length() == 0) {
             return;
         }
-        MarketCapConversionResultActivity.Launcher launcher = MarketCapConversionResultActivity.LAUNCHER;
+        MarketCapConversionResultActivity.Launcher launcher = MarketCapConversionResultActivity.Launcher;
         String inputValue = getInputView().getText().toString();
         int unitCode;
 
@@ -556,7 +556,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
             }
         }
 
-        MarketCapConversionEntity conversionData = new MarketCapConversionEntity(inputValue, unitCode);
+        MarketCapEntity conversionData = new MarketCapEntity(inputValue, unitCode);
         launcher.start(this, conversionData);
     }
 

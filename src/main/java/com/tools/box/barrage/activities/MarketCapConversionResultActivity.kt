@@ -11,7 +11,7 @@ import app.consent.ResourceIds
 import app.consent.StringIds
 import app.consent.ViewIds
 import app.model.MarketCapEntity
-import units.UnitType
+import app.units.UnitType
 import format.NumberFormatter
 
 class MarketCapConversionResultActivity : BaseActivity() {

@@ -199,7 +199,7 @@ class RMBUppercaseConverterActivity : BaseActivity() {
                 10,
                 9, 8, 7, 6, 5, 4, 3, 2 -> {
                     if (index == 0) {
-                        // 亿位、万位为0时仍需补上单位
+                        // 亿位、万位为0时仍需补上单位（万级四位全为0时不补“万”）
                         if (strIntegral.length - i == 9) {
                             // A zero is appended after each zero-digit position, so a run of zeros
                             // that reaches the 亿 or 万 position leaves one trailing 零. It is
@@ -208,7 +208,7 @@ class RMBUppercaseConverterActivity : BaseActivity() {
                                 btemp.deleteCharAt(btemp.length - 1)
                             }
                             btemp.append(unitChars[8])
-                        } else if (strIntegral.length - i == 5) {
+                        } else if (strIntegral.length - i == 5 && (i < 3 || strIntegral.substring(i - 3, i).trim('0').isNotEmpty())) {
                             if (btemp.last().toString() == digitChars[0]) {
                                 btemp.deleteCharAt(btemp.length - 1)
                             }
@@ -238,7 +238,7 @@ class RMBUppercaseConverterActivity : BaseActivity() {
         if (btemp.lastOrNull()?.toString() == digitChars[0]) {
             btemp.deleteCharAt(btemp.length - 1)
         }
-        btemp.append(unitChars[0])
+        if (btemp.isNotEmpty()) btemp.append(unitChars[0])
         // Fractions with no non-zero digit end in 整. An empty string covers both no dot and a
         // trailing dot such as "12.".
         if (strFraction.isEmpty() || strFraction == "0" || strFraction == "00") {
@@ -264,7 +264,7 @@ class RMBUppercaseConverterActivity : BaseActivity() {
                     return
                 }
                 // 零 bridges from 元 to 分 when 角 is zero. For example, "5.05" gives 伍元零伍分.
-                btemp.append(digitChars[0])
+                if (btemp.isNotEmpty()) btemp.append(digitChars[0])
             }
             btemp.append(digitChars[strFraction.substring(1, 2).toInt()])
             btemp.append("分")
