@@ -278,4 +278,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             this();
         }
     }
+
+    /**
+     * Not nullable to the Kotlin screens, which look up only ids that their own layout holds.
+     */
+    @Override
+    @androidx.annotation.NonNull
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
+    }
 }
