@@ -1,30 +1,34 @@
 package network;
 
-import sb.s_2;
-import sb.u_2;
-import sb.x_2;
-import sb.z_2;
+import java.io.IOException;
 
-public final class a_2 implements s_2 {
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.RealInterceptorChain;
+
+public final class a_2 implements Interceptor {
 	
-	public final u_2 a;
+	public final OkHttpClient a;
 
 
-	public a_2(u_2 client)
+	public a_2(OkHttpClient client)
 	{
 		this.a = client;
 	}
 
 	@Override
-	public z_2 a(s_2.a_2 chain)
+	public Response intercept(Interceptor.Chain chain) throws IOException
 	{
-		wb.g_2 chainI = (wb.g_2) chain;
-		x_2 req = chainI.d();
-		g_2 s = chainI.k();
+		RealInterceptorChain chainI = (RealInterceptorChain) chain;
+		Request req = chainI.request();
+		StreamAllocation s = chainI.streamAllocation();
 		// Only an exact, case-sensitive "GET" gives false; every other method gives true.
-		boolean bo= req.f().equals("GET");
+		boolean bo= req.method().equals("GET");
 		boolean z =! bo;
-		return chainI.j(req, s, s.i(a, chain, z), s.d());
+		return chainI.proceed(req, s, s.newStream(a, chain, z), s.connection());
 	}
 	
 	

@@ -14,12 +14,13 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLProtocolException;
 import javax.net.ssl.SSLSocket;
 
-import sb.j_2;
+import okhttp3.ConnectionSpec;
+import okhttp3.internal.Internal;
 
     public final class b_2
 {
 	
-	private final List<j_2> a;
+	private final List<ConnectionSpec> a;
 	/**
 	 * Index where the next search starts. It only grows, so each spec is tried at most once per
 	 * instance.
@@ -30,7 +31,7 @@ import sb.j_2;
 
 	private boolean c;
 
-	public b_2(List<j_2> specs)
+	public b_2(List<ConnectionSpec> specs)
 	{
 		this.a = specs;
 	}
@@ -38,23 +39,23 @@ import sb.j_2;
 	private boolean c(SSLSocket socket)
 	{
 		for (int i = b; i < a.size(); i++) {
-			if (a.get(i).c(socket)) {
+			if (a.get(i).isCompatible(socket)) {
 				return true;
 			}
 		}
 		return false;
 	}
 
-	public j_2 a(SSLSocket socket) throws UnknownServiceException
+	public ConnectionSpec a(SSLSocket socket) throws UnknownServiceException
 	{
 		int ii = this.b;
 		int siz = a.size();
-		j_2 i = null;
+		ConnectionSpec i = null;
 		int index;
-		j_2 con;
+		ConnectionSpec con;
 		for (index = ii; index < siz; index++) {
 			con = a.get(index);
-			boolean supporte = con.c(socket);
+			boolean supporte = con.isCompatible(socket);
 			if (supporte) {
 				i = con;
 				// Moving past the match means a retry after a failure tries only later entries.
@@ -75,7 +76,7 @@ import sb.j_2;
 		// supports this socket.
 		c = c(socket);
 
-		tb.a_2.a.c(i, socket, d);
+		Internal.instance.apply(i, socket, d);
 
 		return i;
 

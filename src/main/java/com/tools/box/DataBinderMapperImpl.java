@@ -154,6 +154,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * The name of a BR id. No layout of the app declares a variable, so the only id is 0, "_all".
+   */
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     Integer tmpVal = null == tag ? null : TagLayoutIdMap.idByTag.get(tag);
