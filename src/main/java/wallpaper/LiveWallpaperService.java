@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
+import com.google.gson.Gson;
 import com.tools.box.wall.service.Wallpaper1;
 import com.tools.box.wall.service.Wallpaper2;
 
@@ -39,7 +40,15 @@ public class LiveWallpaperService extends WallpaperService {
          */
         public void startPreview() {
             LogUtil.log("VideoEngine#startPreview ");
+            // Surface creation and visibility both start the preview: the camera is opened once.
+            if (camera != null) {
+                return;
+            }
             camera = Camera.open();
+            // No back camera: nothing to show.
+            if (camera == null) {
+                return;
+            }
             // Camera sensors usually report in landscape, so 90 degrees turns the preview upright
             // on a portrait screen.
             camera.setDisplayOrientation(90);
@@ -97,6 +106,7 @@ public class LiveWallpaperService extends WallpaperService {
         public void onSurfaceDestroyed(SurfaceHolder surfaceHolder) {
             LogUtil.log("VideoEngine#onSurfaceDestroyed ");
             super.onSurfaceDestroyed(surfaceHolder);
+            stopPreview();
         }
 
         @Override
@@ -152,7 +162,7 @@ public class LiveWallpaperService extends WallpaperService {
             // Content and option are read from the config each time a surface is created, so a new
             // surface picks up the latest saved values.
             danmu.setSurfaceHolder(getSurfaceHolder());
-            danmu.setContent(new k6.e_2().q(getConfig().danmuContent));
+            danmu.setContent(new Gson().toJson(getConfig().danmuContent));
             danmu.setOption(getConfig().danmuOption);
             danmu.start();
         }
@@ -215,7 +225,7 @@ public class LiveWallpaperService extends WallpaperService {
             LogUtil.log("VideoEngine#onSurfaceCreated ");
             super.onSurfaceCreated(surfaceHolder);
             String path = getConfig().videoPath;
-            Log.d("VideoEngine#onCreate:", path);
+            Log.d("VideoEngine#onCreate:", String.valueOf(path));
             // A null or empty path leaves the surface blank and creates no player.
             if (TextUtils.isEmpty(path)) {
                 return;
@@ -298,21 +308,27 @@ public class LiveWallpaperService extends WallpaperService {
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(context, Wallpaper2.class));
             store = SpManager.getInstance(context).getStore("wall_page_config");
-            store.put("config2", new k6.e_2().q(config));
+            store.put("config2", new Gson().toJson(config));
         } else {
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                     new ComponentName(context, Wallpaper1.class));
             store = SpManager.getInstance(context).getStore("wall_page_config");
-            store.put("config1", new k6.e_2().q(config));
+            store.put("config1", new Gson().toJson(config));
         }
 
         context.startActivity(intent);
     }
 
     protected WallpaperConfig getConfig() {
-        // Always reads config1, whichever component is running.
+        // Reads config1; Wallpaper2 overrides this to read config2, where its config is saved.
         String json = SpManager.getInstance(getApplicationContext()).getStore("wall_page_config").get("config1", "");
-        return new k6.e_2().h(json, WallpaperConfig.class);
+        return parse(json);
+    }
+
+    /** The config in json; none saved yet gives the defaults (type 0: danmu, with no lines). */
+    protected static WallpaperConfig parse(String json) {
+        WallpaperConfig config = new Gson().fromJson(json, WallpaperConfig.class);
+        return config == null ? new WallpaperConfig() : config;
     }
 
     @Override

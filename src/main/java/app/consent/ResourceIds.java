@@ -631,4 +631,6 @@ public final class ResourceIds {
         public static final int stackE = R.id.stackE;
         public static final int stackF = R.id.stackF;
         public static final int stackG = R.id.stackG;
+        public static final int confirmOk = R.id.confirm_ok;
+        public static final int confirmCancel = R.id.confirm_cancel;
 }

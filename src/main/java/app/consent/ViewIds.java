@@ -215,4 +215,5 @@ public final class ViewIds {
 	public static final int threeText = R.layout.three_text;
 	public static final int webPage = R.layout.web_page;
 	public static final int V = R.layout.web_page;
+	public static final int dialogConfirm = R.layout.dialog_confirm;
 }

@@ -131,6 +131,18 @@ public final class MagnifyingActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * 页面销毁时释放摄像头，其他应用才能再打开它
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+    }
+
     // 设备硬件检测
     /**
      * @param context 应用上下文，用于访问PackageManager

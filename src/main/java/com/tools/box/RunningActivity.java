@@ -67,8 +67,8 @@ public final class RunningActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        requireBinding().titleBar.backButton.setOnClickListener(v -> onCloseClick(this, v));
-        requireBinding().titleBar.titleText.setText("记步");
+        requireBinding().titleBar.icon.setOnClickListener(v -> onCloseClick(this, v));
+        requireBinding().titleBar.title.setText("记步");
 
         requireBinding().animationTwo.setAnimation("run_anim.json");
         // 重复时从头播放
@@ -115,6 +115,17 @@ public final class RunningActivity extends AppCompatActivity {
 
     public final ServiceConnection getServiceConnection() {
         return this.serviceConnection;
+    }
+
+    /**
+     * 页面销毁时解除与计步服务的绑定；服务仍在后台记步
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (serviceIntent != null) {
+            unbindService(serviceConnection);
+        }
     }
 
     /**
