@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.WallpaperManager;
@@ -39,13 +40,14 @@ public class LiveWallpaperServiceTest {
     @Test
     public void savedConfigPicksTheEngineOfTheComponentHandedToTheChooser() {
         Application app = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         // Nothing saved yet: the danmu engine, no crash.
         assertEquals("DanmuEngine", Robolectric.setupService(Wallpaper1.class).onCreateEngine().getClass().getSimpleName());
 
         WallpaperConfig video = new WallpaperConfig();
         video.type = 1;
-        LiveWallpaperService.setLiveWallpaper(app, video);
-        Intent chooser = shadowOf(app).getNextStartedActivity();
+        LiveWallpaperService.setLiveWallpaper(screen, video);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
         assertEquals(new ComponentName(app, Wallpaper1.class),
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
@@ -57,9 +59,9 @@ public class LiveWallpaperServiceTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
         WallpaperConfig camera = new WallpaperConfig();
         camera.type = 2;
-        LiveWallpaperService.setLiveWallpaper(app, camera);
+        LiveWallpaperService.setLiveWallpaper(screen, camera);
         assertEquals(new ComponentName(app, Wallpaper2.class),
-                shadowOf(app).getNextStartedActivity().getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+                shadowOf(screen).getNextStartedActivity().getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         assertEquals("CameraEngine", Robolectric.setupService(Wallpaper2.class).onCreateEngine().getClass().getSimpleName());
         assertEquals("VideoEngine", Robolectric.setupService(Wallpaper1.class).onCreateEngine().getClass().getSimpleName());
     }
