@@ -8,20 +8,20 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.scwang.smartrefresh.layout.R;
+import com.scwang.smart.refresh.footer.ball.R;
 
 import androidx.core.graphics.ColorUtils;
 
-import internal.BaseHeaderView;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import style.HeaderStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import util.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-public class DotPulseHeader extends BaseHeaderView implements RefreshHeader {
+public class DotPulseHeader extends SimpleComponent implements RefreshHeader {
 
     protected boolean idleColorSet;
     protected boolean animColorSet;
@@ -40,17 +40,17 @@ public class DotPulseHeader extends BaseHeaderView implements RefreshHeader {
 
     public DotPulseHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        this.setMinimumHeight(DensityUtil.dp2px(60));
+        this.setMinimumHeight(SmartUtil.dp2px(60));
 
         final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BallPulseFooter);
         paint = new Paint();
         paint.setColor(0xFFFFFFFF);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        mSpinnerStyle = HeaderStyle.DEFAULT;
+        mSpinnerStyle = SpinnerStyle.Translate;
         // The attribute's integer indexes HeaderStyle.VALUES directly, so it must lie within that
         // array's range.
-        mSpinnerStyle = HeaderStyle.VALUES[ta.getInt(R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
         if (ta.hasValue(R.styleable.BallPulseFooter_srlNormalColor)) {
             setIdleColor(ta.getColor(R.styleable.BallPulseFooter_srlNormalColor, 0));
         }
@@ -59,7 +59,7 @@ public class DotPulseHeader extends BaseHeaderView implements RefreshHeader {
         }
         ta.recycle();
 
-        dotSpacing=DensityUtil.dp2px(4f);
+        dotSpacing=SmartUtil.dp2px(4f);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DotPulseHeader extends BaseHeaderView implements RefreshHeader {
     }
 
     @Override
-    public void onStart(RefreshLayout layout, int refreshHeight, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout layout, int refreshHeight, int maxDragHeight) {
         // A second start during an active pulse would otherwise reset the timing and make the dots
         // jump.
         if (animating) return;
