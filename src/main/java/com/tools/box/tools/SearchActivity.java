@@ -55,6 +55,8 @@ public final class SearchActivity extends BaseActivity {
             new Tool("人民币大写转换", com.tools.box.barrage.activities.RMBUppercaseConverterActivity.class),
             new Tool("进制转换", com.tools.box.barrage.activities.HexadecimalConverterActivity.class),
             new Tool("反应速度测试", com.tools.box.barrage.activities.ReactionSpeedActivity.class),
+            new Tool("放大镜", com.tools.box.MagnifyingActivity.class),
+            new Tool("记步", com.tools.box.RunningActivity.class),
     };
 
     private final List<Tool> shown = new ArrayList<>();
