@@ -14,12 +14,12 @@ public final class ThreeTextAdapter extends BaseItemAdapter<TravelRecommendation
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, TravelRecommendationsEntity item) {
+    protected void convert(BaseViewHolder holder, TravelRecommendationsEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // Sets three text fields directly through the holder, with no null view checks.
-        holder.setText(ResourceIds.tv_travel_name, item.getName());
-        holder.setText(ResourceIds.tv_travel_content, item.getContent());
-        holder.setText(ResourceIds.tv_remark, item.getRemark());
+        holder.setText(ResourceIds.tv_travel_name, item.getLocation());
+        holder.setText(ResourceIds.tv_travel_content, item.getInfo());
+        holder.setText(ResourceIds.tv_remark, item.getTime());
     }
 }

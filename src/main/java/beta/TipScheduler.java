@@ -207,7 +207,7 @@ public class TipScheduler {
         Activity activity = task.getActivity();
         if (activity != null) {
             if (activity instanceof BetaActivity) {
-                ((BetaActivity) activity).u = runnable;
+                ((BetaActivity) activity).onDestroyRunnable = runnable;
             } else {
                 UiHandler.postDelayed(runnable, 400);
             }

@@ -2,13 +2,15 @@ package app.common;
 
 import app.common.PermissionHelper.PermissionGate.PermissionListener;
 
+import com.hjq.permissions.OnPermissionCallback;
+
 import java.util.List;
 
 /**
  * 权限回调接口
  */
 @SuppressWarnings("ALL")
-public final class PermissionCallback implements y7.d_2 {
+public final class PermissionCallback implements OnPermissionCallback {
     final PermissionListener listener;
 
     PermissionCallback(PermissionListener listener) {
@@ -19,14 +21,14 @@ public final class PermissionCallback implements y7.d_2 {
      * Reports granted whatever the flag says.
      */
     @Override
-    public void a(List<String> list, boolean flag) {
+    public void onGranted(List<String> list, boolean flag) {
         listener.onGranted();
     }
 
     @Override
-    public void b(List<String> list, boolean flag) {
+    public void onDenied(List<String> list, boolean flag) {
         // Runs before onDenied, so the listener is told only after this call returns.
-        y7.c_2.a(this, list, flag);
+        OnPermissionCallback.super.onDenied(list, flag);
         listener.onDenied();
     }
 }

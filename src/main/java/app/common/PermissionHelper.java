@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.hjq.permissions.XXPermissions;
+
 import app.consent.PluralIds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -72,10 +74,10 @@ public final class PermissionHelper {
          */
         private void requestStoragePermissions(final Context context,
                                                final PermissionListener listener) {
-            y7.j_2.e(context)
-                    .c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .d(new PermissionCallback(listener));
+            XXPermissions.with(context)
+                    .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(new PermissionCallback(listener));
         }
 
         /**

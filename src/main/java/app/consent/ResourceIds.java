@@ -633,4 +633,8 @@ public final class ResourceIds {
         public static final int stackG = R.id.stackG;
         public static final int confirmOk = R.id.confirm_ok;
         public static final int confirmCancel = R.id.confirm_cancel;
+        public static final int tv_travel_name = R.id.tv_travel_name;
+        public static final int tv_travel_content = R.id.tv_travel_content;
+        public static final int tv_remark = R.id.tv_remark;
+        public static final int confirmMessage = R.id.confirm_message;
 }

@@ -286,4 +286,7 @@ public final class StringIds {
 	public static final int bmi_normal = R.string.bmi_normal;
 	public static final int bmi_overweight = R.string.bmi_overweight;
 	public static final int bmi_obese = R.string.bmi_obese;
+	public static final int privacy_storage_message = R.string.privacy_storage_message;
+	public static final int privacy_agree = R.string.privacy_agree;
+	public static final int privacy_disagree = R.string.privacy_disagree;
 }

@@ -216,4 +216,5 @@ public final class ViewIds {
 	public static final int webPage = R.layout.web_page;
 	public static final int V = R.layout.web_page;
 	public static final int dialogConfirm = R.layout.dialog_confirm;
+	public static final int item_travel_recommendations = R.layout.item_travel_recommendations;
 }
