@@ -197,7 +197,6 @@ public final class ViewIds {
 	public static final int activity_main_tools = R.layout.activity_main_tools;
 	public static final int D = R.layout.activity_main_tools;
 	public static final int activity_mu_yu_layout = R.layout.activity_mu_yu_layout;
-	public static final int I = R.layout.activity_mu_yu_layout;
 	public static final int activity_run_layout = R.layout.activity_run_layout;
 	public static final int e0 = R.layout.activity_run_layout;
 	public static final int activity_tools_web_view = R.layout.activity_tools_web_view;
