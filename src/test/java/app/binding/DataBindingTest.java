@@ -33,4 +33,15 @@ public class DataBindingTest {
         assertNotNull(web.webView);
         assertEquals("_all", new DataBinderMapperImpl().convertBrIdToString(0));
     }
+
+    @Test
+    public void viewBindingsFindEveryViewOfTheirLayouts() {
+        assertNotNull(CardBinding.inflate(inflater, null, false).titleBar.title);
+        assertNotNull(FrameBinding.inflate(inflater).frame);
+        assertNotNull(ImageCardBinding.inflate(inflater).image);
+        assertNotNull(SingleTextBinding.inflate(inflater).text);
+        assertNotNull(ThreeTextBinding.inflate(inflater).third);
+        assertNotNull(WebViewBinding.inflate(inflater).webView);
+        assertNotNull(WebViewBinding2.inflate(inflater).container);
+    }
 }
