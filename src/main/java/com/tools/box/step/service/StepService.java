@@ -44,6 +44,13 @@ public class StepService extends Service implements SensorEventListener {
         return binder;
     }
 
+    /** The client that left no longer hears the count; counting goes on while the service runs. */
+    @Override
+    public boolean onUnbind(Intent intent) {
+        stepListener = null;
+        return false;
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         return START_STICKY;
