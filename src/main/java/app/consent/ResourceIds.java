@@ -630,4 +630,20 @@ public final class ResourceIds {
         public static final int tv_travel_content = R.id.tv_travel_content;
         public static final int tv_remark = R.id.tv_remark;
         public static final int confirmMessage = R.id.confirm_message;
+        public static final int toolsContainer = R.id.toolsContainer;
+        public static final int toolsList = R.id.toolsList;
+        public static final int toolButton = R.id.toolButton;
+        public static final int vibrationCancel = R.id.vibrationCancel;
+        public static final int vibrationStart = R.id.vibrationStart;
+        public static final int p = R.id.firstButton;
+        public static final int J = R.id.secondButton;
+        public static final int X = R.id.input;
+        public static final int x2 = R.id.label;
+        public static final int E = R.id.firstText;
+        public static final int v0 = R.id.secondText;
+        public static final int g6 = R.id.thirdText;
+        public static final int firstButton = R.id.firstButton;
+        public static final int secondButton = R.id.secondButton;
+        public static final int buttonFooter = R.id.buttonFooter;
+        public static final int buttonSubtitle = R.id.buttonSubtitle;
 }

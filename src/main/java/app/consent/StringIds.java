@@ -289,4 +289,13 @@ public final class StringIds {
 	public static final int privacy_storage_message = R.string.privacy_storage_message;
 	public static final int privacy_agree = R.string.privacy_agree;
 	public static final int privacy_disagree = R.string.privacy_disagree;
+	public static final int compass = R.string.tile_compass;
+	public static final int level = R.string.level_title;
+	public static final int draw = R.string.tile_draw;
+	public static final int displaySettings = R.string.displaySettings;
+	public static final int vibration = R.string.tile_vibrator;
+	public static final int pictureWatermark = R.string.tile_watermark;
+	public static final int phoneAttribution = R.string.phone_attribution_title;
+	public static final int pictureUrl = R.string.im_img_upload;
+	public static final int relative = R.string.tile_relative;
 }

@@ -216,4 +216,10 @@ public final class ViewIds {
 	public static final int V = R.layout.web_page;
 	public static final int dialogConfirm = R.layout.dialog_confirm;
 	public static final int item_travel_recommendations = R.layout.item_travel_recommendations;
+	public static final int tools = R.layout.activity_tools;
+	public static final int toolItem = R.layout.item_tool;
+	public static final int vibrationDialog = R.layout.dialog_vibration;
+	public static final int G = R.layout.button_edit;
+	public static final int O = R.layout.button_text;
+	public static final int buttonPanel = R.layout.button_panel;
 }

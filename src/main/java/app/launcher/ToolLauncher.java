@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tools.box.tools.BrowserActivity;
 import com.tools.box.tools.CompassActivity;
 import com.tools.box.tools.ConversionActivity;
@@ -84,7 +85,7 @@ public class ToolLauncher {
 
             // The dialog is built before its buttons are wired, so that the dismiss listener can
             // be set on it.
-            AlertDialog alertDialog = new dialogs.DialogBuilder(context).create();
+            AlertDialog alertDialog = new MaterialAlertDialogBuilder(context).create();
             View view = View.inflate(context, ViewIds.vibrationDialog, null);
             alertDialog.setView(view);
 

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
@@ -58,7 +58,7 @@ public class ToolsActivity extends AppCompatActivity {
         this.recyclerView = (RecyclerView) findViewById(ResourceIds.toolsList);
 
         // 状态栏
-        StatusBarStyler.with(this)
+        ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(ColorRes.statusBar)
                 .navigationBarColor(ColorRes.navigationBar)

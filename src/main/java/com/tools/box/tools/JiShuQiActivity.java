@@ -40,12 +40,12 @@ public final class JiShuQiActivity extends BaseActivity {
         // The binding must be assigned before any getBinding() call below, or those calls throw.
         this.binding = ButtonPanelBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleBar.icon.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 JiShuQiActivity.onBackClick(JiShuQiActivity.this, view);
             }
         });
-        getBinding().titleBar.titleText.setText("计数器");
+        getBinding().titleBar.title.setText("计数器");
         getBinding().buttonOne.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 JiShuQiActivity.onIncrementClick(JiShuQiActivity.this, view);

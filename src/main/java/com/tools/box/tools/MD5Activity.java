@@ -31,8 +31,8 @@ public final class MD5Activity extends BaseActivity {
         super.onCreate(bundle);
         this.binding = ButtonEditBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.titleText.setText("生成MD5");
-        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleBar.title.setText("生成MD5");
+        getBinding().titleBar.icon.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 MD5Activity.onBackClick(MD5Activity.this, view);
             }

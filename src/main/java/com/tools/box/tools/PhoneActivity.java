@@ -12,7 +12,8 @@ import base.BaseActivity;
 
 import app.binding.ButtonTextBinding;
 
-import s6.n;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 import util.ToolUtils;
 
@@ -33,15 +34,15 @@ public final class PhoneActivity extends BaseActivity {
      * caught here, so it crashes the click.
      */
     private final String getLocation(String str) {
-        t6.a_2 geoCoder = t6.a_2.d();
+        PhoneNumberOfflineGeocoder geoCoder = PhoneNumberOfflineGeocoder.getInstance();
         long parseLong = Long.parseLong(str);
-        n number = new n();
+        PhoneNumber number = new PhoneNumber();
         // The country code is fixed at 86, so every input is treated as a national number in that
         // region.
-        number.p(86);
-        number.t(parseLong);
+        number.setCountryCode(86);
+        number.setNationalNumber(parseLong);
         // The description is requested in Chinese.
-        String description = geoCoder.b(number, Locale.CHINESE);
+        String description = geoCoder.getDescriptionForNumber(number, Locale.CHINESE);
         return description;
     }
 
@@ -50,12 +51,12 @@ public final class PhoneActivity extends BaseActivity {
         super.onCreate(bundle);
         this.binding = ButtonTextBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
-        getBinding().titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().titleBar.icon.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 PhoneActivity.onBackClick(PhoneActivity.this, view);
             }
         });
-        getBinding().titleBar.titleText.setText("手机号码查询");
+        getBinding().titleBar.title.setText("手机号码查询");
         getBinding().button.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 PhoneActivity.onQueryClick(PhoneActivity.this, view);

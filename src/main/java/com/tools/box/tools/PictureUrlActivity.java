@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import httpcallback.OnUploadListener;
+import com.kongzue.baseokhttp.listener.ResponseListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,18 +28,18 @@ import com.google.android.material.button.MaterialButton;
 import java.io.File;
 import java.util.ArrayList;
 
-import http.HttpRequest;
+import com.kongzue.baseokhttp.HttpRequest;
 
-import alert.TipBuilder;
+import com.tapadoo.alerter.Alerter;
 
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
-import utils.DialogHelper;
-import utils.PermissionHelper;
+import util.DialogHelper;
+import app.common.PermissionHelper;
 import utils.FileUtils;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import res.LayoutIds;
 import app.consent.StringIds;
@@ -51,6 +51,11 @@ import app.consent.ColorRes;
  * copying.
  */
 public class PictureUrlActivity extends AppCompatActivity  {
+    /**
+     * The image host's upload address. A setting, so that runs and tests can point it at a
+     * server on this machine.
+     */
+    public static String uploadUrl = "https://pic.sogou.com/pic/upload_pic.jsp";
     
     @BindView(ResourceIds.button1)
     MaterialButton button1;
@@ -89,7 +94,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
 		setContentView(LayoutIds.image_upload);
         // Must follow setContentView, since binding looks the views up in the inflated layout.
         ButterKnife.bind(this);
-        StatusBarHelper.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.colorPrimary).navigationBarColor(ColorRes.item_color).autoDarkModeEnable(true).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.colorPrimary).navigationBarColor(ColorRes.item_color).autoDarkModeEnable(true).init();
         toolbar.setTitle(getString(StringIds.im_img_upload));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -107,7 +112,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
 	}
 
     private void onPickImageClick(View v){
-        PermissionHelper.Companion.requestStoragePermission(this, new PermissionHelper.Companion.Callback(){
+        PermissionHelper.instance.checkStoragePermission(this, new PermissionHelper.PermissionGate.PermissionListener(){
 
             @Override
             public void onDenied() {
@@ -126,12 +131,12 @@ public class PictureUrlActivity extends AppCompatActivity  {
     private void onUploadClick(View v){
         // The path text is the only record of a selection; it stays empty until a pick succeeds.
         if(TextUtils.isEmpty(lj.getText().toString())){
-            TipBuilder.create(this).setTitle(StringIds.im_pleass_select_image).setText(StringIds.ttl_no_filepath).setBackgroundColor(getResources().getColor(ColorRes.red)).show();
+            Alerter.create(this).setTitle(StringIds.im_pleass_select_image).setText(StringIds.ttl_no_filepath).setBackgroundColorInt(getResources().getColor(ColorRes.red)).show();
         } else {
-            DialogHelper.showLoading(this);
+            DialogHelper.show(this);
             // Only the path shown in lj is sent, so with several images picked only the first is
             // uploaded.
-            HttpRequest.build(this, "https://pic.sogou.com/pic/upload_pic.jsp").addHeader("Charset","UTF-8").addParameter("File", new File(lj.getText().toString())).setResponseListener(new OnUploadListener(){
+            HttpRequest.build(this, uploadUrl).addHeaders("Charset","UTF-8").addParameter("File", new File(lj.getText().toString())).setResponseListener(new ResponseListener(){
 
                     @Override
                     public void onResponse(String response, Exception error) {
@@ -153,7 +158,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
         // uploaded yet.
         ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
         clipboard.setPrimaryClip(clip);
-        TipBuilder.create((Activity)view.getContext()).setTitle(StringIds.im_copy_sucess).setText(StringIds.ttl_click_paste_view).setBackgroundColor(getResources().getColor(ColorRes.green)).show();
+        Alerter.create((Activity)view.getContext()).setTitle(StringIds.im_copy_sucess).setText(StringIds.ttl_click_paste_view).setBackgroundColorInt(getResources().getColor(ColorRes.green)).show();
     }
     
     @Override

@@ -1,8 +1,10 @@
 package com.tools.box.tools;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import android.widget.ListView;
 
 import com.clean.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.tools.box.FeedBackActivity;
+import com.tools.box.ToolsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +60,20 @@ public final class SearchActivity extends BaseActivity {
             new Tool("反应速度测试", com.tools.box.barrage.activities.ReactionSpeedActivity.class),
             new Tool("放大镜", com.tools.box.MagnifyingActivity.class),
             new Tool("记步", com.tools.box.RunningActivity.class),
+            new Tool("生成MD5", MD5Activity.class),
+            new Tool("手机号码查询", PhoneActivity.class),
+            new Tool("计数器", JiShuQiActivity.class),
+            new Tool("Json格式化", JsonActivity.class),
+            new Tool("应用管理", AppActivity.class),
+            new Tool("测量工具", R.array.tools_measure),
+            new Tool("设备工具", R.array.tools_device),
+            new Tool("图片工具", R.array.tools_image),
+            new Tool("查询工具", R.array.tools_lookup),
+            new Tool("媒体工具", R.array.tools_media),
+            new Tool("编程工具", R.array.tools_code),
+            new Tool("文字工具", R.array.tools_text),
+            new Tool("换算工具", R.array.tools_converter),
+            new Tool("生活工具", R.array.tools_life),
     };
 
     private final List<Tool> shown = new ArrayList<>();
@@ -71,7 +88,7 @@ public final class SearchActivity extends BaseActivity {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) ->
-                startActivity(new Intent(this, shown.get(position).screen)));
+                startActivity(shown.get(position).intent(this)));
         EditText input = findViewById(R.id.search_input);
         input.addTextChangedListener(new TextWatcher() {
             @Override
@@ -111,10 +128,29 @@ public final class SearchActivity extends BaseActivity {
     static final class Tool {
         final String title;
         final Class<?> screen;
+        /** 一类工具的名单（string-array），由工具列表页 ToolsActivity 列出；0 表示单个页面。 */
+        final int list;
 
         Tool(String title, Class<?> screen) {
             this.title = title;
             this.screen = screen;
+            this.list = 0;
+        }
+
+        Tool(String title, int list) {
+            this.title = title;
+            this.screen = ToolsActivity.class;
+            this.list = list;
+        }
+
+        /** 打开这个工具的 Intent：一类工具时带上标题和逗号分隔的名单。 */
+        Intent intent(Context context) {
+            Intent intent = new Intent(context, screen);
+            if (list != 0) {
+                intent.putExtra("标题", title);
+                intent.putExtra("功能", TextUtils.join(",", context.getResources().getStringArray(list)));
+            }
+            return intent;
         }
     }
 }
