@@ -9,11 +9,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.tools.box.setting.SettingToolActivity
+import com.tools.box.ToolsSettingActivity as SettingToolActivity
 import com.tools.box.tools.SearchActivity
 import ui.fragment.KeepingAccountsFragment
 import g9.StatusBarHelper
-import h9.BaseActivity
+import base.BaseActivity
 import app.binding.CoordinatorCardBinding
 import app.home.tools.ToolsMenuFragment
 import app.home.tools.WdFragment
@@ -31,11 +31,13 @@ class ToolsMainActivity : BaseActivity(), InsetListener {
      */
     fun getBinding(): CoordinatorCardBinding = binding!!
 
+    // Hides, not removes: showFragment only shows a fragment it added before, so a removed one
+    // would leave the container empty.
     private fun removeAllFragments() {
         if (fragments.size > 0) {
             fragments.forEach { fragment ->
                 supportFragmentManager.beginTransaction().apply {
-                    remove(fragment)
+                    hide(fragment)
                     commit()
                 }
             }
@@ -85,8 +87,8 @@ class ToolsMainActivity : BaseActivity(), InsetListener {
         setupWindow()
 
         // 初始化Fragment
-        val homeFragment = ToolsMenuFragment.factory.create()
-        val wdFragment = WdFragment.factory.create()
+        val homeFragment = ToolsMenuFragment.create2()
+        val wdFragment = WdFragment.create()
         val keepingAccountsFragment = KeepingAccountsFragment.factory.create()
         // 显示默认的
         showFragment(homeFragment)

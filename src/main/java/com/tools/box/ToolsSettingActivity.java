@@ -19,6 +19,6 @@ public final class ToolsSettingActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(ViewIds.toolsSetting);
         // The settings page adds a fragment of its own: a fragment can belong to one activity only.
-        getSupportFragmentManager().beginTransaction().add(ResourceIds.settingsContainer, WdFragment.Companion.create()).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(ResourceIds.settingsContainer, WdFragment.create()).commitAllowingStateLoss();
     }
 }

@@ -3,6 +3,7 @@ package com.tools.box;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +34,8 @@ public class SearchTest {
         input.setText(" 指南 ");
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("指南针", list.getAdapter().getItem(0));
-        shadowOf(list).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
         assertEquals(CompassActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,6 +1,11 @@
 package com.tools.box;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
 
 import android.view.View;
 import android.widget.EditText;
@@ -10,10 +15,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.consent.PolicyLinks;
 import app.consent.R;
+import app.home.tools.WdFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+
+    @Test
+    public void settingsPageOpensFeedbackAndPolicyPagesAndShowsTheVersion() {
+        ToolsSettingActivity activity = Robolectric.buildActivity(ToolsSettingActivity.class).setup().get();
+        assertEquals("当前版本 1.0.0", ((TextView) activity.findViewById(R.id.wd_version)).getText().toString());
+        assertNotSame(WdFragment.Companion.getInstance(),
+                activity.getSupportFragmentManager().findFragmentById(R.id.settingsContainer));
+
+        activity.findViewById(R.id.wd_feedback).performClick();
+        assertEquals(FeedBackActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.wd_user_agreement).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ToolsWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("用户协议", page.getStringExtra("webTitle"));
+        assertEquals(PolicyLinks.getUserAgreementUrl(), page.getStringExtra("webUrl"));
+    }
 
     @Test
     public void feedbackSubmitShowsThanks() {

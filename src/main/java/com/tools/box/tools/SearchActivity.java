@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -85,7 +87,15 @@ public final class SearchActivity extends BaseActivity {
         setContentView(R.layout.activity_search);
         ListView list = findViewById(R.id.search_list);
         list.setEmptyView(findViewById(R.id.search_empty));
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new ArrayList<>()) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                // Each row takes its own taps and hands them to the list as an item click.
+                View row = super.getView(position, convertView, parent);
+                row.setOnClickListener(view -> list.performItemClick(view, position, position));
+                return row;
+            }
+        };
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) ->
                 startActivity(shown.get(position).intent(this)));
