@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.binding.PanelBinding;
-import pickerbuilder.OptionsPickerBuilder;
-import pickerview.BasePickerView;
-import pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import kotlin.jvm.internal.Intrinsics;
 import util.DialogHelper;
 
