@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -30,8 +32,7 @@ import app.consent.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
-    @Test
-    public void listsSearchesAndCopiesAPackageName() throws Exception {
+    private static File installNotes() throws Exception {
         File apk = File.createTempFile("notes", ".apk");
         try (RandomAccessFile f = new RandomAccessFile(apk, "rw")) {
             f.setLength(3 * 1024 * 1024);
@@ -44,7 +45,18 @@ public class AppActivityTest {
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.nonLocalizedLabel = "记事本";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        return apk;
+    }
 
+    private static AlertDialog menuOfFirstRow(RecyclerView rv) throws Exception {
+        LauncherWait.until(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.item_card).performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void listsSearchesAndCopiesAPackageName() throws Exception {
+        installNotes();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
         LauncherWait.until(() -> rv.getAdapter() != null);
@@ -56,13 +68,36 @@ public class AppActivityTest {
         String row = LauncherWait.texts(rv.getChildAt(0));
         assertEquals("记事本\nV 2.1\n3.00MB\n", row);
 
-        rv.getChildAt(0).findViewById(R.id.item_card).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = menuOfFirstRow(rv);
         dialog.getListView().setItemChecked(2, true);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(activity.getMainLooper()).idle();
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("com.example.notes", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(LauncherWait.texts(activity.getWindow().getDecorView()).contains("复制成功"));
+    }
+
+    @Test
+    public void extractsAndSharesTheApk() throws Exception {
+        File apk = installNotes();
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        LauncherWait.until(() -> rv.getAdapter() != null);
+        ((SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView()).setQuery("记事", false);
+        AlertDialog dialog = menuOfFirstRow(rv);
+        // Extract APK is the pre-checked choice.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        File saved = new File(util.StorageUtil.getRootPath() + "/工具箱/应用管理/安装包/记事本-2.1.apk");
+        LauncherWait.until(() -> LauncherWait.texts(activity.getWindow().getDecorView()).contains("提取成功"));
+        assertEquals(apk.length(), saved.length());
+
+        dialog = menuOfFirstRow(rv);
+        dialog.getListView().setItemChecked(5, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.example.app.apkextract", stream.getAuthority());
     }
 }
