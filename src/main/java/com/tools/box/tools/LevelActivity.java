@@ -46,8 +46,8 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
      */
     private void updateAngles(float xAngle, float yAngle, float azimuth) {
         this.levelView.setAngles(xAngle, yAngle);
-        this.pitchText.setText(String.valueOf((int) Math.toDegrees(xAngle)) + "°");
-        this.rollText.setText(String.valueOf((int) Math.toDegrees(yAngle)) + "°");
+        this.pitchText.setText(String.valueOf((int) Math.toDegrees(yAngle)) + "°");
+        this.rollText.setText(String.valueOf((int) Math.toDegrees(xAngle)) + "°");
     }
 
     @Override

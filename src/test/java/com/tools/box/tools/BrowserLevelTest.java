@@ -47,7 +47,7 @@ public class BrowserLevelTest {
                 .setValues(new float[]{0f, 20f, -40f}).build());
         shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accel)
                 .setValues(new float[]{0f, 4.9f, 8.487f}).build());
-        assertEquals("0°", ((TextView) activity.findViewById(R.id.pitchText)).getText().toString());
-        assertEquals("-30°", ((TextView) activity.findViewById(R.id.rollText)).getText().toString());
+        assertEquals("-30°", ((TextView) activity.findViewById(R.id.pitchText)).getText().toString());
+        assertEquals("0°", ((TextView) activity.findViewById(R.id.rollText)).getText().toString());
     }
 }
