@@ -62,6 +62,7 @@ public final class SearchActivity extends BaseActivity {
             new Tool("反应速度测试", com.tools.box.barrage.activities.ReactionSpeedActivity.class),
             new Tool("放大镜", com.tools.box.MagnifyingActivity.class),
             new Tool("记步", com.tools.box.RunningActivity.class),
+            new Tool("电子木鱼", com.tools.box.MuYuActivity.class),
             new Tool("生成MD5", MD5Activity.class),
             new Tool("手机号码查询", PhoneActivity.class),
             new Tool("计数器", JiShuQiActivity.class),
