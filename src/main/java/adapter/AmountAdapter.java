@@ -21,7 +21,7 @@ public final class AmountAdapter extends BaseItemAdapter<AmountItem> {
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, AmountItem item) {
+    protected void convert(BaseViewHolder holder, AmountItem item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView amountTV = holder.getViewOrNull(ResourceIds.tv_amount);
@@ -32,7 +32,7 @@ public final class AmountAdapter extends BaseItemAdapter<AmountItem> {
         }
         final AppCompatTextView typeTV = holder.getViewOrNull(ResourceIds.tv_type);
         if (typeTV != null) {
-            typeTV.setText(this.X().getString(StringIds.amount_type_format, item.getTypeName()));
+            typeTV.setText(this.getContext().getString(StringIds.amount_type_format, item.getTypeName()));
         }
         final View lineV = holder.getViewOrNull(ResourceIds.v_line);
         if (lineV != null) {

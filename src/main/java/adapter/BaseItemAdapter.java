@@ -26,8 +26,10 @@ public abstract class BaseItemAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
         this.notifyItemRangeChanged(0, this.getItemCount());
     }
 
+    // Appends without notifying: every caller adds a whole list, then notifies the inserted range
+    // once (addData would report each row a second time).
     public final void add(T item) {
-        this.addData(item);
+        this.getData().add(item);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class CopyCallAdapter extends BaseItemAdapter<CommonlyUsedPhone> {
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, CommonlyUsedPhone item) {
+    protected void convert(BaseViewHolder holder, CommonlyUsedPhone item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView titleTV = holder.getViewOrNull(ResourceIds.tv_title);
@@ -47,11 +47,11 @@ public final class CopyCallAdapter extends BaseItemAdapter<CommonlyUsedPhone> {
         // The number is shown through a format resource, not as raw text.
         final AppCompatTextView phoneTV = holder.getViewOrNull(ResourceIds.tv_phone);
         if (phoneTV != null) {
-            phoneTV.setText(this.X().getString(StringIds.phone_format, item.getPhone()));
+            phoneTV.setText(this.getContext().getString(StringIds.phone_format, item.getPhone()));
         }
         final AppCompatTextView remarkTV = holder.getViewOrNull(ResourceIds.tv_remark);
         if (remarkTV != null) {
-             remarkTV.setText(item.getRemark());
+             remarkTV.setText(item.getInfo());
         }
         final AppCompatTextView copyTV = holder.getViewOrNull(ResourceIds.tv_copy);
         if (copyTV != null) {

@@ -17,7 +17,7 @@ public final class ImageAdapter extends BaseItemAdapter<PDFEntity> {
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, PDFEntity item) {
+    protected void convert(BaseViewHolder holder, PDFEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final ImageView imageIV = holder.getViewOrNull(ResourceIds.iv_image);

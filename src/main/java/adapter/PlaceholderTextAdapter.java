@@ -18,12 +18,12 @@ public final class PlaceholderTextAdapter extends BaseItemAdapter<HolidayDetail>
     }
 
     @Override
-    protected void Q(BaseViewHolder holder, HolidayDetail item) {
+    protected void convert(BaseViewHolder holder, HolidayDetail item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView nameTV = holder.getViewOrNull(ResourceIds.tv_name);
         if (nameTV != null) {
-            nameTV.setText(item.getName());
+            nameTV.setText(item.getHoliday());
         }
         final AppCompatTextView dateTV = holder.getViewOrNull(ResourceIds.tv_date);
         if (dateTV != null) {
@@ -34,18 +34,18 @@ public final class PlaceholderTextAdapter extends BaseItemAdapter<HolidayDetail>
             // Null note and empty note show different placeholder strings; only a non-empty note
             // is shown as is.
             String text;
-            if (item.getNote() == null) {
-                text = this.X().getString(StringIds.placeholder_none);
-            } else if (item.getNote().length() == 0) {
-                text = this.X().getString(StringIds.placeholder_empty);
+            if (item.getDistance() == null) {
+                text = this.getContext().getString(StringIds.placeholder_none);
+            } else if (item.getDistance().length() == 0) {
+                text = this.getContext().getString(StringIds.placeholder_empty);
             } else {
-                text = item.getNote();
+                text = item.getDistance();
             }
             noteTV.setText(text);
         }
         final AppCompatTextView descriptionTV = holder.getViewOrNull(ResourceIds.tv_description);
         if (descriptionTV != null) {
-            descriptionTV.setText(item.getDescription());
+            descriptionTV.setText(item.getArrange());
         }
     }
 

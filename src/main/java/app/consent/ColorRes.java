@@ -33,4 +33,8 @@ public final class ColorRes {
 	public static final int picker_title = R.color.picker_title;
 	public static final int text_enabled = R.color.text_enabled;
 	public static final int text_disabled = R.color.text_disabled;
+	public static final int theme_primary = R.color.theme_primary;
+	public static final int barrage_text_default = R.color.barrage_text_default;
+	public static final int barrage_background_default = R.color.barrage_background_default;
+	public static final int picker_background_initial = R.color.picker_background_initial;
 }

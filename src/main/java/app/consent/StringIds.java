@@ -298,4 +298,16 @@ public final class StringIds {
 	public static final int phoneAttribution = R.string.phone_attribution_title;
 	public static final int pictureUrl = R.string.im_img_upload;
 	public static final int relative = R.string.tile_relative;
+	public static final int copy_success = R.string.copy_success;
+	public static final int phone_format = R.string.phone_format;
+	public static final int amount_type_format = R.string.amount_type_format;
+	public static final int placeholder_none = R.string.placeholder_none;
+	public static final int placeholder_empty = R.string.placeholder_empty;
+	public static final int barrage_speed_value = R.string.barrage_speed_value;
+	public static final int barrage_content_empty = R.string.barrage_content_empty;
+	public static final int barrage_size_too_small = R.string.barrage_size_too_small;
+	public static final int barrage_speed_too_small = R.string.barrage_speed_too_small;
+	public static final int color_picker_title = R.string.color_picker_title;
+	public static final int PDF_OPEN_FAILED = R.string.pdf_open_failed;
+	public static final int TXT_OPEN_FAILED = R.string.txt_open_failed;
 }

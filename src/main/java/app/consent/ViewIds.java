@@ -222,4 +222,15 @@ public final class ViewIds {
 	public static final int G = R.layout.button_edit;
 	public static final int O = R.layout.button_text;
 	public static final int buttonPanel = R.layout.button_panel;
+	public static final int activity_commonly_used_telephone = R.layout.activity_commonly_used_telephone;
+	public static final int item_commonly_used_phone = R.layout.item_commonly_used_phone;
+	public static final int activity_country_time_difference = R.layout.activity_country_time_difference;
+	public static final int item_amount = R.layout.item_amount;
+	public static final int activity_holiday_detail = R.layout.activity_holiday_detail;
+	public static final int item_holiday_detail = R.layout.item_holiday_detail;
+	public static final int activity_create_barrage = R.layout.activity_create_barrage;
+	public static final int activity_show_barrage = R.layout.activity_show_barrage;
+	public static final int LAYOUT_OPEN_PDF = R.layout.activity_open_pdf;
+	public static final int item_pdf = R.layout.item_pdf;
+	public static final int LAYOUT_OPEN_TXT = R.layout.activity_open_txt;
 }

@@ -148,7 +148,7 @@ public final class CountryTimeDifferenceActivity extends BaseActivity {
         // insert range starting at 0. Rows are entered from the largest offset to the smallest.
         // Offsets are display strings, and nothing here parses, sorts or computes with them, so
         // new rows must be placed by hand to keep the descending order.
-        getAdapter().clear();
+        getAdapter().clearAll();
         getAdapter().add(new AmountItem("斐济", "FJ", "+4", false, 8, null));
         getAdapter().add(new AmountItem("瑙鲁", "NR", "+4", false, 8, null));
         getAdapter().add(new AmountItem("新西兰", "NZ", "+4", false, 8, null));

@@ -16,6 +16,9 @@ import androidx.core.content.ContextCompat;
 
 import app.model.BarrageEntity;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 import app.consent.ColorRes;
 import app.consent.DimenRes;
 import app.consent.ResourceIds;
@@ -439,14 +442,14 @@ public final class CreateBarrageActivity extends BaseActivity {
      * reaches callback; cancel just dismisses the dialog.
      */
     private final void showColorPicker(int defaultColor, final Function1<? super Integer, Unit> callback) {
-        c5.b_2 builder = c5.b_2.m(this.getSelf()).k(this.getString(StringIds.color_picker_title)).g(defaultColor).l(b5.c_2.c_3.FLOWER);
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(this.getSelf()).setTitle(this.getString(StringIds.color_picker_title)).initialColor(defaultColor).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         Resources resources = this.getSelf().getResources();
         // When the context has no Resources, 12 is used as the density value instead of the
         // dimension resource.
-        builder.c(resources == null ? 12 : resources.getDimensionPixelSize(DimenRes.color_picker_density))
-                .j(this.getString(StringIds.confirm), (dialog, which, allColors) -> CreateBarrageActivity.showColorPicker$lambda$11(callback, dialog, which, allColors))
-                .i(this.getString(StringIds.cancel), (dialog, which) -> CreateBarrageActivity.showColorPicker$lambda$13(dialog, which))
-                .b().show();
+        builder.density(resources == null ? 12 : resources.getDimensionPixelSize(DimenRes.color_picker_density))
+                .setPositiveButton(this.getString(StringIds.confirm), (dialog, which, allColors) -> CreateBarrageActivity.showColorPicker$lambda$11(callback, dialog, which, allColors))
+                .setNegativeButton(this.getString(StringIds.cancel), (dialog, which) -> CreateBarrageActivity.showColorPicker$lambda$13(dialog, which))
+                .build().show();
     }
 
     /**

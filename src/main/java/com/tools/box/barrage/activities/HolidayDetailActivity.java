@@ -82,10 +82,10 @@ public final class HolidayDetailActivity
         long days;
         switch (holiday) {
             case "元旦":
-                if (startTime < nowTime && nowTime < this.parseDate("2023-01-02")) {
+                if (startTime < nowTime && nowTime < this.parseDate("2024-01-02")) {
                     return "";
                 }
-                if (nowTime >= this.parseDate("2023-01-02")) {
+                if (nowTime >= this.parseDate("2024-01-02")) {
                     return null;
                 }
                 // Integer division drops the partial day and +1 counts it back, e.g. 2.5 days
@@ -100,7 +100,7 @@ public final class HolidayDetailActivity
                 if (nowTime >= this.parseDate("2024-02-18")) {
                     return null;
                 }
-                days = (startTime - nowTime) / 24 / 3600 / 1000;
+                days = (startTime - nowTime) / 24 / 3600 / 1000 + 1;
                 result = String.valueOf(days);
                 break;
             case "清明节":

@@ -2,6 +2,7 @@ package com.tools.box.barrage.activities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -179,7 +180,7 @@ public final class OpenPDFActivity extends BaseActivity {
         getOpenButton().setVisibility(8);
         getProgressBar().setVisibility(0);
         getRecyclerView().setVisibility(0);
-        getAdapter().clear();
+        getAdapter().clearAll();
         try {
             ParcelFileDescriptor openFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
             // A null descriptor returns early and skips the progress-bar reset at the end.
@@ -201,10 +202,12 @@ public final class OpenPDFActivity extends BaseActivity {
                         // 595x842 ARGB_8888 bitmap of about 2,003,960 bytes, held for the life of
                         // the list.
                         Bitmap createBitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                        // Pages without a background of their own render on white, not on transparent.
+                        createBitmap.eraseColor(Color.WHITE);
                         // Mode 1 is display rendering; the null clip and transform draw the whole
                         // page scaled to the bitmap.
                         page.render(createBitmap, null, null, 1);
-                        getAdapter().addItem(new PDFEntity(createBitmap));
+                        getAdapter().add(new PDFEntity(createBitmap));
                         page.close();
                     }
                     if (next >= pageCount) {

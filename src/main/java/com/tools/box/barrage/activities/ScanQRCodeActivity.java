@@ -25,6 +25,19 @@ import androidx.core.content.ContextCompat;
 
 import app.consent.R;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -44,11 +57,11 @@ public final class ScanQRCodeActivity extends BaseActivity {
 
     private ProcessCameraProvider cameraProvider;
     private Camera camera;
-    private j6.a_2<ProcessCameraProvider> processCameraProvider;
+    private ListenableFuture<ProcessCameraProvider> processCameraProvider;
 
     private final long scanDelayMillis = 1500L;
 
-    private ja.c_2 scanDisposable;
+    private Disposable scanDisposable;
 
     private final int cameraPermissionRequestCode = 1024;
     private boolean paused;
@@ -88,7 +101,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         // the request, a toast is shown instead of starting the camera.
         if (requestCode == cameraPermissionRequestCode) {
             checkPermissionThen(() -> {
-                showToast(R.string.renew_version_fail);
+                showToast(R.string.camera_permission_denied);
                 return kotlin.Unit.INSTANCE;
             });
         }
@@ -117,7 +130,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         processCameraProvider = ProcessCameraProvider.getInstance(getSelf());
         // The listener runs on the main executor once the provider future completes, so binding
         // happens on the main thread.
-        processCameraProvider.a(createProcessCameraListener(), ContextCompat.getMainExecutor(getSelf()));
+        processCameraProvider.addListener(createProcessCameraListener(), ContextCompat.getMainExecutor(getSelf()));
     }
 
     private Runnable createProcessCameraListener() {
@@ -242,10 +255,10 @@ public final class ScanQRCodeActivity extends BaseActivity {
                 createPreview()
         );
         // Periodically asks the camera to refocus while scanning
-        scanDisposable = ia.b_2.h(scanDelayMillis, TimeUnit.MILLISECONDS)
-                .n(va.a_2.b())
-                .i(ha.b_2.c())
-                .e(tick -> {
+        scanDisposable = Observable.interval(scanDelayMillis, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(tick -> {
                     // The tick disposes of itself once the activity is finishing, since nothing
                     // else in this class stops it.
                     if (isFinishing()) {
@@ -266,25 +279,25 @@ public final class ScanQRCodeActivity extends BaseActivity {
                         );
                     }
                 })
-                .k();
+                .subscribe();
     }
 
-    private Hashtable<w6.e_2, Object> createDecodeHints() {
-        Hashtable<w6.e_2, Object> hints = new Hashtable<>();
-        List<w6.a_2> decodeFormats = new ArrayList<>();
-        decodeFormats.add(w6.a_2.QR_CODE);
-        hints.put(w6.e_2.POSSIBLE_FORMATS, decodeFormats);
+    private Hashtable<DecodeHintType, Object> createDecodeHints() {
+        Hashtable<DecodeHintType, Object> hints = new Hashtable<>();
+        List<BarcodeFormat> decodeFormats = new ArrayList<>();
+        decodeFormats.add(BarcodeFormat.QR_CODE);
+        hints.put(DecodeHintType.POSSIBLE_FORMATS, decodeFormats);
         // PURE_BARCODE assumes the image holds the code alone and unrotated, which helps speed but
         // can miss codes sitting in a busy frame.
-        hints.put(w6.e_2.PURE_BARCODE, Boolean.TRUE);
-        hints.put(w6.e_2.TRY_HARDER, Boolean.TRUE);
-        hints.put(w6.e_2.CHARACTER_SET, "utf-8");
+        hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+        hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+        hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         return hints;
     }
 
     private void decodeQrCode(ImageProxy image, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> result) {
-        w6.j_2 reader = new w6.j_2();
-        reader.d(createDecodeHints());
+        MultiFormatReader reader = new MultiFormatReader();
+        reader.setHints(createDecodeHints());
         try {
             // Only plane 0 of the YUV_420_888 frame is read, which holds the luminance; the chroma
             // planes are not needed to decode a QR code.
@@ -293,7 +306,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
             buffer.get(data);
             // The crop rectangle covers the whole frame, from offset 0,0 at full width and height.
             // The last argument leaves the image unflipped.
-            w6.m_2 source = new w6.m_2(
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(
                     data,
                     image.getWidth(),
                     image.getHeight(),
@@ -303,10 +316,10 @@ public final class ScanQRCodeActivity extends BaseActivity {
                     image.getHeight(),
                     false
             );
-            w6.c_2 bitmap = new w6.c_2(new b7.m_2(source));
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             // If no code is found or decoding fails, the exception is logged and the callback is
             // never invoked, so the frame is simply dropped.
-            result.invoke(reader.b(bitmap).f());
+            result.invoke(reader.decodeWithState(bitmap).getText());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,7 +357,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
 
     private void stopScanTask() {
         if (scanDisposable != null) {
-            scanDisposable.a();
+            scanDisposable.dispose();
             scanDisposable = null;
         }
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.consent.ResourceIds
 import app.consent.StringIds
 import app.consent.ViewIds
-import log.Logger
+import logging.Logger
 
 class ScanQRCodeResultActivity : BaseActivity() {
 
