@@ -1,0 +1,18 @@
+package va;
+
+import static org.junit.Assert.assertTrue;
+
+import io.reactivex.rxjava3.core.Single;
+
+import org.junit.Test;
+
+public class SchedulersTest {
+
+    @Test
+    public void computationAndIoRunOnTheirOwnThreads() {
+        String computation = Single.fromCallable(() -> Thread.currentThread().getName()).subscribeOn(a_2.a()).blockingGet();
+        String io = Single.fromCallable(() -> Thread.currentThread().getName()).subscribeOn(a_2.b()).blockingGet();
+        assertTrue(computation, computation.startsWith("RxComputationThreadPool"));
+        assertTrue(io, io.startsWith("RxCachedThreadScheduler"));
+    }
+}
