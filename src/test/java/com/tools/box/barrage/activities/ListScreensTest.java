@@ -19,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.StandInCamera;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ImageAdapter;
@@ -216,6 +215,7 @@ public class ListScreensTest {
         denied.onRequestPermissionsResult(1024, new String[]{android.Manifest.permission.CAMERA}, new int[]{-1});
         assertEquals("未获得相机权限，无法扫码", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        StandInCamera.install();
         ScanQRCodeActivity activity = open(ScanQRCodeActivity.class, null);
         while (shadowOf(activity).getNextStartedActivity() != null) ;
         // a frame without a code opens nothing

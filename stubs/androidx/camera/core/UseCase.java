@@ -1,7 +1,0 @@
-// Stand-in for CameraX (androidx.camera): the camera is a device that a Robolectric host has not, so
-// frames come from StandInCamera instead. Written from the app's callers: only what they use.
-package androidx.camera.core;
-
-/** A job bound to the camera: preview, capture or analysis. */
-public abstract class UseCase {
-}
