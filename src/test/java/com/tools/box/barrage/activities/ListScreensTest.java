@@ -126,6 +126,19 @@ public class ListScreensTest {
     }
 
     @Test
+    public void holidaysOnTheScheduleDays() throws Exception {
+        org.robolectric.android.controller.ActivityController<HolidayDetailActivity> screen =
+                Robolectric.buildActivity(HolidayDetailActivity.class);
+        java.lang.reflect.Field now = HolidayDetailActivity.class.getDeclaredField("startTime");
+        now.setAccessible(true);
+        // noon on 2024-01-01: 元旦 (to 01-01) is under way, and 春节 (02-10) 39.5 days on counts as 40
+        now.setLong(screen.get(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse("2024-01-01 12:00").getTime());
+        HolidayDetailActivity activity = screen.setup().get();
+        assertEquals("进行中", text(row(activity, R.id.recyclerView, 0), R.id.tv_note));
+        assertEquals("40", text(row(activity, R.id.recyclerView, 1), R.id.tv_note));
+    }
+
+    @Test
     public void barrageScrollsTheTextInThePickedColours() throws Exception {
         CreateBarrageActivity activity = open(CreateBarrageActivity.class, null);
         activity.findViewById(R.id.send).performClick();
