@@ -12,17 +12,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.bugly.beta.ui.BetaActivity;
+import com.tools.box.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import app.BetaCore;
-import core.BetaConfig;
 import strings.TipStrings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +32,17 @@ public class TipSchedulerTest {
     @Test
     public void aTaskHandedOverIsHeldInTheBackgroundThenShownWithItsTip() {
         Application app = RuntimeEnvironment.getApplication();
-        BetaConfig.instance.context = app;
+        // the app starts and goes to the background, where the upgrade SDK holds a task back
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().pause();
         TipFragment tip = new TipFragment();
         boolean[] confirmed = {false};
         tip.listener = () -> confirmed[0] = true;
-
-        BetaCore.instance().topActivityName = "background";
         TipScheduler.scheduleTip(tip, true, false, 1000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertNull(shadowOf(app).peekNextStartedActivity());
 
-        BetaCore.instance().topActivityName = "com.tools.box.WelcomeActivity";
+        welcome.resume();
+        assertEquals(WelcomeActivity.class.getName(), BetaCore.instance().topActivityName);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(BetaActivity.class.getName(), shown.getComponent().getClassName());

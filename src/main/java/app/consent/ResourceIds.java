@@ -674,4 +674,5 @@ public final class ResourceIds {
 	public static final int iv_image = R.id.iv_image;
 	public static final int CONTENT_TEXT = R.id.content_text;
 	public static final int activity_scan_qr_code_result = R.layout.activity_scan_qr_code_result;
+	public static final int set_wallpaper = R.id.set_wallpaper;
 }

@@ -2,6 +2,7 @@ package com.tools.box;
 
 import android.app.Application;
 
+import app.BetaCore;
 import app.consent.PolicyLinks;
 
 /**
@@ -13,5 +14,7 @@ public final class ToolsApplication extends Application {
     public void onCreate() {
         super.onCreate();
         PolicyLinks.Companion.init(this);
+        // the upgrade SDK (its tips show over the app once its update service hands it a task)
+        BetaCore.init(this);
     }
 }

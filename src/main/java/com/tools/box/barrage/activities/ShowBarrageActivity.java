@@ -9,14 +9,18 @@ import android.widget.TextView;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
+import java.util.Collections;
+
 import app.consent.ResourceIds;
 import app.consent.ViewIds;
 import app.model.BarrageEntity;
+import wallpaper.LiveWallpaperService;
+import x9.WallpaperConfig;
 
 /**
  * Shows a barrage full screen: its text scrolls from the right edge to the left, in its text
  * colour and size, over its background colour, moving by its speed (in dp) every frame of 16 ms.
- * A tap closes the screen.
+ * A tap closes the screen; 设为壁纸 sets the barrage as the live wallpaper.
  */
 public final class ShowBarrageActivity extends BaseActivity {
     public static final Companion Companion = new Companion();
@@ -58,6 +62,13 @@ public final class ShowBarrageActivity extends BaseActivity {
         View background = findViewById(ResourceIds.background);
         background.setBackgroundColor(barrage.getBackground());
         background.setOnClickListener(view -> finish());
+        findViewById(ResourceIds.set_wallpaper).setOnClickListener(view -> {
+            // type 0: the wallpaper scrolls the barrage's text in its colours, size and speed
+            WallpaperConfig config = new WallpaperConfig();
+            config.danmuContent = Collections.singletonList(barrage.getContent());
+            config.danmuOption = barrage;
+            LiveWallpaperService.setLiveWallpaper(this, config);
+        });
         textView = findViewById(ResourceIds.barrage_text);
         textView.setText(barrage.getContent());
         textView.setTextColor(barrage.getTextColor());

@@ -169,6 +169,14 @@ public class ListScreensTest {
         float moved = start - text.getTranslationX();
         assertTrue(moved > 0);
         assertEquals(0, moved % (6 * density), 0.01f);
+        // 设为壁纸 hands the barrage to the system's live-wallpaper chooser
+        screen.findViewById(R.id.set_wallpaper).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, chooser.getAction());
+        assertEquals(com.tools.box.wall.service.Wallpaper1.class.getName(), chooser.<android.content.ComponentName>getParcelableExtra(
+                android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT).getClassName());
+        assertEquals(java.util.Collections.singletonList("加油"), new com.google.gson.Gson().fromJson(x9.SpManager.getInstance(APP)
+                .getStore("wall_page_config").get("config1", ""), x9.WallpaperConfig.class).danmuContent);
     }
 
     private static ColorPickerView findPicker(View view) {
