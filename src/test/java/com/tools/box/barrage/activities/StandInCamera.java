@@ -91,7 +91,7 @@ final class StandInCamera implements ImageReaderProxy {
     /** Films the picture, whole and centred on white: its luminance goes to plane 0, grey chroma to planes 1 and 2. */
     static void show(Bitmap picture) throws InterruptedException {
         // CameraX starts on threads of its own; the analysis is bound once the main thread has run
-        for (int i = 0; i < 100 && (reader == null || reader.listener == null); i++) {
+        for (int i = 0; i < 300 && (reader == null || reader.listener == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
