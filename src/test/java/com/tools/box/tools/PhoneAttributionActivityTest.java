@@ -11,44 +11,29 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import app.consent.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAttributionActivityTest {
-    private HttpServer server;
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-        }
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Test
     public void looksUpTheNumberOnTheServerAndCopiesTheReply() throws Exception {
         // The test's lookup service: answers with the number it was asked about.
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/tel/", exchange -> {
+        PhoneAttributionActivity.apiUrl = server.serve("/tel/", exchange -> {
             String tel = Uri.parse(exchange.getRequestURI().toString()).getQueryParameter("tel");
-            byte[] body = ("{\"tel\":\"" + tel + "\",\"local\":\"北京\",\"duan\":\"" + tel.substring(0, 7)
+            return ("{\"tel\":\"" + tel + "\",\"local\":\"北京\",\"duan\":\"" + tel.substring(0, 7)
                     + "\",\"type\":\"手机\",\"yys\":\"中国移动\",\"bz\":\"\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        PhoneAttributionActivity.apiUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/tel/?tel=";
+        }) + "?tel=";
 
         PhoneAttributionActivity activity = Robolectric.buildActivity(PhoneAttributionActivity.class).setup().get();
         ((TextInputEditText) activity.findViewById(R.id.textInputEditText)).setText("13800138000");

@@ -14,9 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,40 +25,27 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import app.consent.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureUrlActivityTest {
-    private HttpServer server;
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-        }
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Test
     public void uploadsThePickedImageAndCopiesItsAddress() throws Exception {
         // The test's image host: answers with an address made from the uploaded file's name and size.
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/upload", exchange -> {
+        PictureUrlActivity.uploadUrl = server.serve("/upload", exchange -> {
             ByteArrayOutputStream got = new ByteArrayOutputStream();
             exchange.getRequestBody().transferTo(got);
             String body = new String(got.toByteArray(), StandardCharsets.ISO_8859_1);
             String name = body.replaceAll("(?s).*name=\"File\"; filename=\"([^\"]+)\".*", "$1");
             int start = body.indexOf("\r\n\r\n") + 4;
             int size = body.indexOf("\r\n--", start) - start;
-            byte[] reply = ("http://127.0.0.1/img/" + size + "-" + name).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
+            return ("http://127.0.0.1/img/" + size + "-" + name).getBytes(StandardCharsets.UTF_8);
         });
-        server.start();
-        PictureUrlActivity.uploadUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/upload";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
