@@ -1,16 +1,11 @@
 package com.tools.box.tools;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.squareup.gifencoder.GifEncoder;
 import com.squareup.gifencoder.ImageOptions;
@@ -27,54 +22,28 @@ import app.consent.R;
  * Video to GIF: takes frames from the picked video at the chosen rate, scales them to at most 320
  * pixels wide and encodes them as an animated GIF in the app's pictures folder.
  */
-public class Video2GifActivity extends AppCompatActivity {
-    private static final int PICK_VIDEO = 1;
+public class Video2GifActivity extends VideoToolActivity {
     private static final int MAX_WIDTH = 320;
-    private Uri video;
-    private TextView resultText;
+    private EditText fpsInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video2gif);
-        resultText = findViewById(R.id.gif_result);
-        EditText fpsInput = findViewById(R.id.gif_fps);
-        findViewById(R.id.gif_pick).setOnClickListener(v -> startActivityForResult(
-                new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), PICK_VIDEO));
-        findViewById(R.id.gif_make).setOnClickListener(v -> {
-            if (video == null) {
-                Toast.makeText(this, R.string.tool_no_video, Toast.LENGTH_SHORT).show();
-                return;
-            }
-            int fps;
-            try {
-                fps = Math.max(1, Math.min(30, Integer.parseInt(fpsInput.getText().toString())));
-            } catch (NumberFormatException e) {
-                fps = 5;
-            }
-            int rate = fps;
-            Uri source = video;
-            resultText.setText(R.string.tool_working);
-            new Thread(() -> {
-                String message;
-                try {
-                    message = getString(R.string.tool_saved_to, makeGif(source, rate).getPath());
-                } catch (IOException | RuntimeException e) {
-                    message = getString(R.string.tool_failed, e.getMessage());
-                }
-                String shown = message;
-                runOnUiThread(() -> resultText.setText(shown));
-            }).start();
-        });
+        fpsInput = findViewById(R.id.gif_fps);
+        bindVideoTool(R.id.gif_pick, R.id.gif_source, R.id.gif_make, R.id.gif_result);
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_VIDEO && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            video = data.getData();
-            ((TextView) findViewById(R.id.gif_source)).setText(video.toString());
+    protected Work work() {
+        int fps;
+        try {
+            fps = Math.max(1, Math.min(30, Integer.parseInt(fpsInput.getText().toString())));
+        } catch (NumberFormatException e) {
+            fps = 5;
         }
+        int rate = fps;
+        return source -> getString(R.string.tool_saved_to, makeGif(source, rate).getPath());
     }
 
     private File makeGif(Uri source, int fps) throws IOException {
