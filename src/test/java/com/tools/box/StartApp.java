@@ -154,9 +154,10 @@ public class StartApp {
 
     private static <T extends View> T find(View view, Class<T> type, String text) {
         if (!view.isShown()) return null;
-        if (type.isInstance(view) && (text == null
-                || view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || text.contentEquals(String.valueOf(view.getContentDescription())))) {
+        // a tap by text skips text fields: typing goes through 输入=
+        if (type.isInstance(view) && (text == null || !(view instanceof EditText)
+                && (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription()))))) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {

@@ -1,5 +1,6 @@
 package com.tools.box.tools;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import androidx.core.content.FileProvider;
 
 import app.consent.R;
 
@@ -36,7 +40,8 @@ public class PictureUrlActivityTest {
 
     @Test
     public void uploadsThePickedImageAndCopiesItsAddress() throws Exception {
-        // The test's image host: answers with an address made from the uploaded file's name and size.
+        // The test's image host: keeps the uploaded bytes, answers with an address made from the file's name and size.
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
         PictureUrlActivity.uploadUrl = server.serve("/upload", exchange -> {
             ByteArrayOutputStream got = new ByteArrayOutputStream();
             exchange.getRequestBody().transferTo(got);
@@ -44,6 +49,7 @@ public class PictureUrlActivityTest {
             String name = body.replaceAll("(?s).*name=\"File\"; filename=\"([^\"]+)\".*", "$1");
             int start = body.indexOf("\r\n\r\n") + 4;
             int size = body.indexOf("\r\n--", start) - start;
+            received.write(got.toByteArray(), start, size);
             return ("http://127.0.0.1/img/" + size + "-" + name).getBytes(StandardCharsets.UTF_8);
         });
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -59,17 +65,21 @@ public class PictureUrlActivityTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
-        File png = new File(activity.getCacheDir(), "photo.png");
+        File png = new File(activity.getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        assertEquals(png.getPath(), ((TextView) activity.findViewById(R.id.lj)).getText().toString());
+        // The system picker's answer: a content address whose provider has no _data column.
+        Uri picked = FileProvider.getUriForFile(activity, "com.example.app.apkextract", png);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        File copy = new File(activity.getCacheDir(), "photo.png");
+        assertEquals(copy.getPath(), ((TextView) activity.findViewById(R.id.lj)).getText().toString());
 
         activity.findViewById(R.id.button2).performClick();
         LauncherWait.until(() -> activity.findViewById(R.id.card1).getVisibility() == View.VISIBLE);
         String address = "http://127.0.0.1/img/" + png.length() + "-photo.png";
         assertEquals(address, ((TextView) activity.findViewById(R.id.textView)).getText().toString());
+        assertArrayEquals(Files.readAllBytes(png.toPath()), received.toByteArray());
 
         activity.findViewById(R.id.card3).performClick();
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -104,50 +104,50 @@ public final class HolidayDetailActivity
                 result = String.valueOf(days);
                 break;
             case "清明节":
-                if (startTime < nowTime && nowTime < this.parseDate("2024-04-06")) {
+                if (startTime < nowTime && nowTime < this.parseDate("2024-04-07")) {
                     return "";
                 }
-                if (nowTime >= this.parseDate("2024-04-06")) {
+                if (nowTime >= this.parseDate("2024-04-07")) {
                     return null;
                 }
                 days = (startTime - nowTime) / 24 / 3600 / 1000 + 1;
                 result = String.valueOf(days);
                 break;
             case "劳动节":
-                if (startTime < nowTime && nowTime < this.parseDate("2024-05-05")) {
+                if (startTime < nowTime && nowTime < this.parseDate("2024-05-06")) {
                     return "";
                 }
-                if (nowTime >= this.parseDate("2024-05-05")) {
+                if (nowTime >= this.parseDate("2024-05-06")) {
                     return null;
                 }
                 days = (startTime - nowTime) / 24 / 3600 / 1000 + 1;
                 result = String.valueOf(days);
                 break;
             case "端午节":
-                if (startTime < nowTime && nowTime < this.parseDate("2024-06-10")) {
+                if (startTime < nowTime && nowTime < this.parseDate("2024-06-11")) {
                     return "";
                 }
-                if (nowTime >= this.parseDate("2024-06-10")) {
+                if (nowTime >= this.parseDate("2024-06-11")) {
                     return null;
                 }
                 days = (startTime - nowTime) / 24 / 3600 / 1000 + 1;
                 result = String.valueOf(days);
                 break;
             case "中秋节":
-                if (startTime < nowTime && nowTime < this.parseDate("2024-09-17")) {
+                if (startTime < nowTime && nowTime < this.parseDate("2024-09-18")) {
                     return "";
                 }
-                if (nowTime >= this.parseDate("2024-09-17")) {
+                if (nowTime >= this.parseDate("2024-09-18")) {
                     return null;
                 }
                 days = (startTime - nowTime) / 24 / 3600 / 1000 + 1;
                 result = String.valueOf(days);
                 break;
             case "国庆节":
-                if (startTime < nowTime && nowTime < this.parseDate("2024-10-07")) {
+                if (startTime < nowTime && nowTime < this.parseDate("2024-10-08")) {
                     return "";
                 }
-                if (nowTime >= this.parseDate("2024-10-07")) {
+                if (nowTime >= this.parseDate("2024-10-08")) {
                     return null;
                 }
                 days = (startTime - nowTime) / 24 / 3600 / 1000 + 1;

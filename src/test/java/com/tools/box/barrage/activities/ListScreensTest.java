@@ -127,15 +127,24 @@ public class ListScreensTest {
 
     @Test
     public void holidaysOnTheScheduleDays() throws Exception {
+        // noon on 2024-01-01: 元旦 (to 01-01) is under way, and 春节 (02-10) 39.5 days on counts as 40
+        HolidayDetailActivity activity = holidaysAt("2024-01-01 12:00");
+        assertEquals("进行中", text(row(activity, R.id.recyclerView, 0), R.id.tv_note));
+        assertEquals("40", text(row(activity, R.id.recyclerView, 1), R.id.tv_note));
+        // on 清明节's last day off (04-06) it leads, under way; the day after, it has ended and goes last
+        View qingming = row(holidaysAt("2024-04-06 10:00"), R.id.recyclerView, 0);
+        assertEquals("清明节 进行中", text(qingming, R.id.tv_name) + " " + text(qingming, R.id.tv_note));
+        qingming = row(holidaysAt("2024-04-07 10:00"), R.id.recyclerView, 6);
+        assertEquals("清明节 已结束", text(qingming, R.id.tv_name) + " " + text(qingming, R.id.tv_note));
+    }
+
+    private static HolidayDetailActivity holidaysAt(String time) throws Exception {
         org.robolectric.android.controller.ActivityController<HolidayDetailActivity> screen =
                 Robolectric.buildActivity(HolidayDetailActivity.class);
         java.lang.reflect.Field now = HolidayDetailActivity.class.getDeclaredField("startTime");
         now.setAccessible(true);
-        // noon on 2024-01-01: 元旦 (to 01-01) is under way, and 春节 (02-10) 39.5 days on counts as 40
-        now.setLong(screen.get(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse("2024-01-01 12:00").getTime());
-        HolidayDetailActivity activity = screen.setup().get();
-        assertEquals("进行中", text(row(activity, R.id.recyclerView, 0), R.id.tv_note));
-        assertEquals("40", text(row(activity, R.id.recyclerView, 1), R.id.tv_note));
+        now.setLong(screen.get(), new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time).getTime());
+        return screen.setup().get();
     }
 
     @Test
@@ -212,6 +221,8 @@ public class ListScreensTest {
         assertEquals(300, pages.get(1).getBitmap().getWidth());
         assertEquals(Color.WHITE, pages.get(0).getBitmap().getPixel(100, 150));
         assertEquals(View.GONE, activity.findViewById(R.id.open_text).getVisibility());
+        // no failure toast over the good PDF's pages
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
