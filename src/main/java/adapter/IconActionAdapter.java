@@ -29,9 +29,8 @@ import kotlin.Unit;
         Intrinsics.checkNotNullParameter(item, "item");
         final View redPointV = holder.getViewOrNull(ResourceIds.v_red_point);
         if (redPointV != null) {
-            // For an h0 result of 0 or 1 the dot keeps its space but is hidden; for any other
-            // result it is removed from layout.
-            redPointV.setVisibility(getItemPosition(item) == 0 || getItemPosition(item) == 1 ? View.INVISIBLE : View.GONE);
+            // The first two tiles show the red dot; on any other tile it is removed from layout.
+            redPointV.setVisibility(getItemPosition(item) == 0 || getItemPosition(item) == 1 ? View.VISIBLE : View.GONE);
         }
         final AppCompatImageView iconIV = holder.getViewOrNull(ResourceIds.iv_icon);
         if (iconIV != null) {

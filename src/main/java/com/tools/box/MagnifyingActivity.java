@@ -61,6 +61,12 @@ public final class MagnifyingActivity extends AppCompatActivity {
 
         // 初始化可用的摄像头实例
         camera = openCamera();
+        // 相机被其他应用占用或打开失败时，提示后关闭页面
+        if (camera == null) {
+            Toast.makeText(this, "相机打开失败", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         // 创建摄像头预览视图
         CameraPreview cameraPreview = null;
         if (camera != null) {
@@ -78,8 +84,6 @@ public final class MagnifyingActivity extends AppCompatActivity {
             if (camera != null) {
                 params = camera.getParameters();
             }
-            // If Camera.open failed, camera is null and params stays null, so this throws here
-            // rather than later inside the listener.
             Objects.requireNonNull(params);
             // 获取当前摄像头最大支持的缩放等级
             maxZoom = params.getMaxZoom();

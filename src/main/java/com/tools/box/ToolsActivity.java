@@ -174,21 +174,24 @@ public class ToolsActivity extends AppCompatActivity {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     String query = charSequence.toString();
+                    // Runs on the filter's worker thread, so the list the UI reads is only
+                    // replaced in publishResults.
+                    ArrayList<HashMap<String, Object>> result;
                     if (query.isEmpty()) {
                         // An empty query restores the full list by reference.
-                        filteredItems = items;
+                        result = items;
                     } else {
                         ArrayList<HashMap<String, Object>> filteredList = new ArrayList<>();
                         for (int i = 0; i < items.size(); i++) {
                             //遍历的内容来判断是否包含
-                            if (String.valueOf(items.get(i).get("name")).toLowerCase().contains(query)) {
+                            if (String.valueOf(items.get(i).get("name")).toLowerCase().contains(query.toLowerCase())) {
                                 filteredList.add(items.get(i));
                             }
                         }
-                        filteredItems = filteredList;
+                        result = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = result;
                     return filterResults;
                 }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Vibrator;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +39,10 @@ public class HomeTabTest {
         TextView compass = list.getChildAt(7).findViewById(R.id.tv_title);
         assertEquals("指南针", compass.getText().toString());
         assertEquals(activity.getColor(R.color.tile_compass), compass.getCurrentTextColor());
+        // the first two tiles carry the red dot, the others none
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.v_red_point).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.v_red_point).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.v_red_point).getVisibility());
 
         list.getChildAt(7).performClick();
         assertEquals(CompassActivity.class.getName(),

@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,6 +59,25 @@ public class MagnifyingActivityTest {
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, false);
         MagnifyingActivity activity = Robolectric.buildActivity(MagnifyingActivity.class).setup().get();
         assertEquals("暂未监测到手机相机", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A camera that another app holds: Camera.open throws, as it does then. */
+    @Implements(Camera.class)
+    public static class ShadowHeldCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowHeldCamera.class)
+    public void aCameraHeldElsewhereIsSaidAndTheScreenCloses() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        MagnifyingActivity activity = Robolectric.buildActivity(MagnifyingActivity.class).setup().get();
+        assertEquals("相机打开失败", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
 }

@@ -60,7 +60,6 @@ public class OvalTextView extends AppCompatTextView {
     public OvalTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // The TypedArray is never recycled here.
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.OvalTextView);
         defaultBackColor = a.getColor(StyleableIds.OvalTextView_defaultBackColor, 0);
         strokeColor = a.getColor(StyleableIds.OvalTextView_strokeColor, 0);
@@ -97,6 +96,7 @@ public class OvalTextView extends AppCompatTextView {
         strokeGradientEndColor = a.getColor(StyleableIds.OvalTextView_strokeGradientEndColor, 0);
 
         strokeGradientDirection = a.getInt(StyleableIds.OvalTextView_strokeGradientDirection, strokeGradientStartColor == 0 ? -1 : 1);
+        a.recycle();
 
         // A plain color background set in XML is carried over into the rounded shape; any other
         // drawable is dropped in favour of defaultBackColor.
