@@ -23,6 +23,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,21 +86,18 @@ public class AppActivity extends AppCompatActivity {
 
     /**
      * Returns the whole file as a byte array, read in 1000-byte chunks. On any IOException it
-     * returns null, and a stream opened before the failure is not closed.
+     * returns null; the stream is closed either way.
      */
     private byte[] readFileBytes(String path) {
         byte[] bytes = null;
-        File file;
-        try {
-            file = new File(path);
-            FileInputStream input = new FileInputStream(file);
+        File file = new File(path);
+        try (FileInputStream input = new FileInputStream(file)) {
             ByteArrayOutputStream output = new ByteArrayOutputStream(1000);
             byte[] b = new byte[1000];
             int n;
             while ((n = input.read(b)) != -1) {
                 output.write(b, 0, n);
             }
-            input.close();
             output.close();
             bytes = output.toByteArray();
         } catch (IOException e) {
@@ -113,10 +111,10 @@ public class AppActivity extends AppCompatActivity {
     }
 
     /**
-     * Creates the directory if needed and replaces any existing file of the same name. Every
-     * exception is only printed, so the caller cannot tell whether the write succeeded.
+     * Creates the directory if needed and replaces any existing file of the same name. Returns
+     * whether the whole content was written; an exception is printed and gives false.
      */
-    public static void saveBytesToFile(byte[] content, String path,
+    public static boolean saveBytesToFile(byte[] content, String path,
                                        String fileName) {
         BufferedOutputStream bos = null;
         FileOutputStream fos = null;
@@ -133,6 +131,8 @@ public class AppActivity extends AppCompatActivity {
             fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
             bos.write(content);
+            bos.flush();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -151,20 +151,19 @@ public class AppActivity extends AppCompatActivity {
                 }
             }
         }
+        return false;
     }
 
     private ArrayList<AppInfo> shown_items;
 
     /**
-     * Filtering only happens after loading has finished, that is once items holds one entry per
-     * package. Before that the call does nothing, so typing during the load leaves the list
+     * Filtering only happens after loading has finished, that is once onPostExecute has made the
+     * adapter. Before that the call does nothing, so typing during the load leaves the list
      * unchanged. The match is a case-insensitive substring test on the app label.
      */
     public void filterItems(String searchText) {
         shown_items = new ArrayList<>();
-        // Calling this before loadInstalledApps has run throws, because packageInfoList is still
-        // null at that point.
-        if (items.size() == packageInfoList.size()) {
+        if (adapter != null) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).getName().toLowerCase().contains(searchText.toLowerCase())) {
                     shown_items.add(items.get(i));
@@ -281,9 +280,10 @@ public class AppActivity extends AppCompatActivity {
                     filterItems(newText);
                 } else {
                     // 如果查询文本为空，恢复显示所有项
-                    adapter.setItems(items);
-                    // If the search text is cleared before loading finishes, adapter is still null
-                    // and this line throws.
+                    // Before loading finishes there is no adapter yet; it starts with all items.
+                    if (adapter != null) {
+                        adapter.setItems(items);
+                    }
                     shown_items = items;
                 }
                 return false;
@@ -340,21 +340,27 @@ public class AppActivity extends AppCompatActivity {
             }
             if (checkedItemPosition == 3) {
                 try {
+                    // The app is taken now, so filtering while the extraction runs can't change it.
+                    AppInfo app = list.get(position);
                     new BackgroundTask(AppActivity.this) {
+                        boolean saved;
+
                         @Override
                         public void doInBackground() {
-                            // Extraction indexes shown_items while the other actions index list.
-                            // After setItems both normally refer to the same object. If the read
-                            // fails, null is passed as the content, the write throws, and the
-                            // exception is only printed.
-                            saveBytesToFile(readFileBytes(shown_items.get(position).getSourceDir()), StorageUtil.getRootPath().concat("/工具箱/应用管理/安装包/"), shown_items.get(position).getName() + "-" + shown_items.get(position).getVersionName() + ".apk");
+                            // If the read fails, null is passed as the content, the write throws,
+                            // and saved stays false.
+                            saved = saveBytesToFile(readFileBytes(app.getSourceDir()), StorageUtil.getRootPath().concat("/工具箱/应用管理/安装包/"), app.getName() + "-" + app.getVersionName() + ".apk");
                         }
 
                         @Override
                         public void onPostExecute() {
+                            if (!saved) {
+                                Toast.makeText(AppActivity.this, "提取失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Alerter.create(AppActivity.this)
                                     .setTitle(StringIds.extract_done_title)
-                                    .setText(getString(StringIds.saved_to) + StorageUtil.getRootPath().concat("/工具箱/应用管理/安装包/") + shown_items.get(position).getName() + "-" + shown_items.get(position).getVersionName() + ".apk")
+                                    .setText(getString(StringIds.saved_to) + StorageUtil.getRootPath().concat("/工具箱/应用管理/安装包/") + app.getName() + "-" + app.getVersionName() + ".apk")
                                     .setBackgroundColorInt(getResources().getColor(ColorRes.alert_background))
                                     .show();
                         }

@@ -103,8 +103,14 @@ public class CompassActivity extends AppCompatActivity {
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
             }
         };
-        // This listener is registered once and is not unregistered in onPause.
+        // This listener is registered once, for the screen's whole life, and released in onDestroy.
         sensorService.registerListener(rotationListener,sensorService.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    protected void onDestroy() {
+        sensorService.unregisterListener(rotationListener);
+        super.onDestroy();
     }
 
     @Override

@@ -106,8 +106,8 @@ public class JsonActivity extends AppCompatActivity {
                 sb.append(result[0]);
                 sb.append(c);
                 // A backslash inside a string also copies the next char, so an escaped quote does
-                // not end the string. A trailing backslash throws ArrayIndexOutOfBoundsException.
-                sb.append(c == '\\' ? chars[++index] : "");
+                // not end the string. A trailing backslash is copied alone.
+                sb.append(c == '\\' && index + 1 < chars.length ? chars[++index] : "");
                 result[0] = sb.toString();
             } else if (c == ',') {
                 StringBuilder sb = new StringBuilder();
@@ -128,7 +128,7 @@ public class JsonActivity extends AppCompatActivity {
                     StringBuilder sb = new StringBuilder();
                     sb.append(result[0]);
                     sb.append(c);
-                    sb.append(c == '\\' ? chars[++index] : "");
+                    sb.append(c == '\\' && index + 1 < chars.length ? chars[++index] : "");
                     result[0] = sb.toString();
                 }
             } else {

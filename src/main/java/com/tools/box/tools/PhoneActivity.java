@@ -12,6 +12,8 @@ import base.BaseActivity;
 
 import app.binding.ButtonTextBinding;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
@@ -30,8 +32,7 @@ public final class PhoneActivity extends BaseActivity {
     }
 
     /**
-     * Long.parseLong throws NumberFormatException for non-digit or over-long input, and it is not
-     * caught here, so it crashes the click.
+     * Takes the national number as digits only; onQueryClick makes it so.
      */
     private final String getLocation(String str) {
         PhoneNumberOfflineGeocoder geoCoder = PhoneNumberOfflineGeocoder.getInstance();
@@ -69,12 +70,19 @@ public final class PhoneActivity extends BaseActivity {
     }
 
     private static final void onQueryClick(PhoneActivity phoneActivity, View view) {
-        // Only empty input is rejected; any other text goes to parseLong inside getLocation.
         if (TextUtils.isEmpty(phoneActivity.getBinding().input.getText())) {
             Toast.makeText(phoneActivity, "请输入手机号", 0).show();
             return;
         }
-        phoneActivity.getBinding().secondText.setText("归属地：" + phoneActivity.getLocation(phoneActivity.getBinding().input.getText().toString()));
-        phoneActivity.getBinding().thirdText.setText("运营商：" + ToolUtils.getCarrier(phoneActivity, phoneActivity.getBinding().input.getText().toString(), 86));
+        // Spaces, dashes and a leading +86 are dropped; text that is no phone number is refused.
+        String number;
+        try {
+            number = String.valueOf(PhoneNumberUtil.getInstance().parse(phoneActivity.getBinding().input.getText().toString(), "CN").getNationalNumber());
+        } catch (NumberParseException e) {
+            Toast.makeText(phoneActivity, "请输入正确的手机号", 0).show();
+            return;
+        }
+        phoneActivity.getBinding().secondText.setText("归属地：" + phoneActivity.getLocation(number));
+        phoneActivity.getBinding().thirdText.setText("运营商：" + ToolUtils.getCarrier(phoneActivity, number, 86));
     }
 }

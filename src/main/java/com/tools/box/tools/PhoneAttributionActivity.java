@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -96,15 +97,16 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                     // fails.
                     DialogHelper.dialog.dismiss();
                     try {
-                        // The response is parsed as a generic string-to-object map. Parse errors,
-                        // including a null response on network failure, are swallowed silently.
+                        // The response is parsed as a generic string-to-object map. A parse error,
+                        // or a null response on network failure, shows that the query failed.
                         HashMap map = (HashMap) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(PhoneAttributionActivity.this.root, new AutoTransition());
                         PhoneAttributionActivity.this.card.setVisibility(View.VISIBLE);
                         // Missing keys appear as the text "null" in the output.
                         PhoneAttributionActivity.this.textView.setText(map.get("tel") + "\n" + map.get("local") + "\n" + map.get("duan") + "\n" + map.get("type") + "\n" + map.get("yys") + "\n" + map.get("bz"));
-                    } catch (Exception unused) {
+                    } catch (Exception e) {
+                        Toast.makeText(PhoneAttributionActivity.this, "查询失败", 0).show();
                     }
                 }
             }).doGet();

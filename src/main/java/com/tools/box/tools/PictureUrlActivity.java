@@ -143,6 +143,10 @@ public class PictureUrlActivity extends AppCompatActivity  {
                         // Relies on showLoading having set the shared dialog just before the
                         // request.
                         DialogHelper.dialog.dismiss();
+                        if (error != null) {
+                            Toast.makeText(PictureUrlActivity.this, "上传失败", 0).show();
+                            return;
+                        }
                         TransitionManager.beginDelayedTransition(root,new AutoTransition());
                         card1.setVisibility(View.VISIBLE);
                         textView.setText(response);

@@ -1,6 +1,7 @@
 package com.tools.box.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import app.consent.R;
 
@@ -75,6 +79,47 @@ public class AppActivityTest {
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("com.example.notes", cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(LauncherWait.texts(activity.getWindow().getDecorView()).contains("复制成功"));
+    }
+
+    /** The app manager whose list loads only once the test lets it. */
+    public static class HeldAppActivity extends AppActivity {
+        static final CountDownLatch load = new CountDownLatch(1);
+
+        @Override
+        public void loadInstalledApps() {
+            try {
+                load.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            super.loadInstalledApps();
+        }
+    }
+
+    @Test
+    public void searchTypedAndClearedWhileLoading() throws Exception {
+        installNotes();
+        AppActivity activity = Robolectric.buildActivity(HeldAppActivity.class).setup().get();
+        SearchView search = (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("记事", false);
+        search.setQuery("", false);
+        HeldAppActivity.load.countDown();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        LauncherWait.until(() -> rv.getAdapter() != null);
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void extractingAnUnreadableApkSaysItFailed() throws Exception {
+        installNotes().delete();
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        LauncherWait.until(() -> rv.getAdapter() != null);
+        ((SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView()).setQuery("记事", false);
+        menuOfFirstRow(rv).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LauncherWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("提取失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(LauncherWait.texts(activity.getWindow().getDecorView()).contains("提取成功"));
     }
 
     @Test

@@ -39,6 +39,19 @@ public class JsonActivityTest {
     }
 
     @Test
+    public void textEndingInABackslashIsFormatted() throws Exception {
+        JsonActivity activity = Robolectric.buildActivity(JsonActivity.class).setup().get();
+        TextView out = activity.findViewById(R.id.textView);
+        for (String text : new String[]{"{\"a\": \"b\\", "{\"a\": 1\\"}) {
+            ((TextInputEditText) activity.findViewById(R.id.textInputEditText)).setText(text);
+            out.setText("");
+            activity.findViewById(R.id.button1).performClick();
+            LauncherWait.until(() -> out.getText().length() > 0);
+            assertTrue(out.getText().toString().endsWith("\\"));
+        }
+    }
+
+    @Test
     public void emptyInputShowsItsError() {
         JsonActivity activity = Robolectric.buildActivity(JsonActivity.class).setup().get();
         activity.findViewById(R.id.button1).performClick();

@@ -58,4 +58,12 @@ public class SensorTilesTest {
         assertEquals("东", ((TextView) activity.findViewById(R.id.direction_text)).getText().toString());
         assertEquals(-100f, activity.findViewById(R.id.compass_view).getRotation(), 0.01f);
     }
+
+    @Test
+    public void closedCompassListensToNoSensor() {
+        addSensor(Sensor.TYPE_ORIENTATION);
+        addSensor(Sensor.TYPE_GAME_ROTATION_VECTOR);
+        Robolectric.buildActivity(CompassActivity.class).setup().pause().stop().destroy();
+        assertEquals(0, shadowOf(sensors).getListeners().size());
+    }
 }

@@ -41,6 +41,18 @@ public class SmallToolsTest {
     }
 
     @Test
+    public void phoneNumberWithSpacesOrTooLong() {
+        PhoneActivity activity = Robolectric.buildActivity(PhoneActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.input)).setText("+86 138-0013-8000");
+        activity.findViewById(R.id.firstButton).performClick();
+        assertEquals("归属地：北京市", ((TextView) activity.findViewById(R.id.secondText)).getText().toString());
+        assertEquals("运营商：中国移动", ((TextView) activity.findViewById(R.id.thirdText)).getText().toString());
+        ((EditText) activity.findViewById(R.id.input)).setText("138001380001380013800");
+        activity.findViewById(R.id.firstButton).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void counterCountsAndResets() {
         JiShuQiActivity activity = Robolectric.buildActivity(JiShuQiActivity.class).setup().get();
         TextView footer = activity.findViewById(R.id.buttonFooter);
