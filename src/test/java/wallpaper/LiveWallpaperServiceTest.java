@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
 
 import com.tools.box.wall.service.Wallpaper1;
 import com.tools.box.wall.service.Wallpaper2;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -64,6 +67,19 @@ public class LiveWallpaperServiceTest {
                 shadowOf(screen).getNextStartedActivity().getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         assertEquals("CameraEngine", Robolectric.setupService(Wallpaper2.class).onCreateEngine().getClass().getSimpleName());
         assertEquals("VideoEngine", Robolectric.setupService(Wallpaper1.class).onCreateEngine().getClass().getSimpleName());
+    }
+
+    @Test
+    public void cameraEngineOpensTheCameraOnceAndReleasesItWhenHidden() {
+        LiveWallpaperService service = Robolectric.setupService(Wallpaper1.class);
+        WallpaperService.Engine engine = service.new CameraEngine();
+        // The system creates the surface, then reports the wallpaper visible.
+        engine.onSurfaceCreated(engine.getSurfaceHolder());
+        Camera opened = ReflectionHelpers.getField(engine, "camera");
+        engine.onVisibilityChanged(true);
+        assertTrue(shadowOf(opened).isPreviewing());
+        engine.onVisibilityChanged(false);
+        assertTrue(shadowOf(opened).isReleased());
     }
 
     @Test

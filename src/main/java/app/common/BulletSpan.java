@@ -15,7 +15,7 @@ class BulletSpan implements LeadingMarginSpan {
     private final int radius;
     private final int gap;
 
-    private static Path circlePath;
+    private Path circlePath;
 
     BulletSpan(int color, int radius, int gap){
         this.color = color;

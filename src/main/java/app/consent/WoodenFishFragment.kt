@@ -43,8 +43,8 @@ class WoodenFishFragment : Fragment() {
     private var audioselecttxt by PreferenceDelegate("AudioSelectTxt", "")
 
     companion object {
-        // The cached fragment outlives its view, so meritCount and the dialog survive view
-        // recreation while binding and the player are rebuilt.
+        // The cached fragment outlives its view, so meritCount survives view recreation while
+        // binding, the player and the dialog are rebuilt.
         private var instance: WoodenFishFragment? = null
 
         fun getInstance(): WoodenFishFragment {
@@ -59,12 +59,13 @@ class WoodenFishFragment : Fragment() {
     private fun playAudio(resId: Int) {
         try {
             // Only a player that is still playing is stopped and reset; the old instance is
-            // replaced without release().
+            // released before it is replaced.
             mediaPlayer?.run {
                 if (isPlaying) {
                     stop()
                     reset()
                 }
+                release()
             }
             mediaPlayer = MediaPlayer.create(requireContext(), resId)
         } catch (e: Exception) {
@@ -101,6 +102,9 @@ class WoodenFishFragment : Fragment() {
             release()
         }
         mediaPlayer = null
+        // The views and the dialog belong to the leaving screen; the next view builds its own.
+        binding = null
+        audioSelectDialog = null
 
         textAnimationSet?.reset() // 清理动画
         fishAnimationSet?.reset()
@@ -166,8 +170,8 @@ class WoodenFishFragment : Fragment() {
     }
 
     private fun showAudioDialog() {
-        // The dialog is built once with the text and index current at that time; later opens reuse
-        // it with its own state.
+        // The dialog is built once per view with the text and index current at that time; later
+        // opens reuse it with its own state.
         if (audioSelectDialog == null) {
             audioSelectDialog = GridPickerDialog(requireContext(), audioText, audioPos)
             audioSelectDialog!!.setListener(object : GridPickerDialog.OnPickListener {

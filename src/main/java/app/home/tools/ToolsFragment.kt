@@ -25,6 +25,7 @@ import com.tools.box.tools.EatActivity
 import util.InputDialog
 import app.common.PreferenceDelegate
 import util.TipsDialog
+import utils.FileUtils
 import kotlin.random.Random
 
 class ToolsFragment: Fragment() {
@@ -229,7 +230,7 @@ class ToolsFragment: Fragment() {
         // Any permission result counts as the first run being over, so the permission dialog is
         // never requested again from checkStoragePermission, even after a denial. Only
         // grantResults[0] is read, matching the single permission requested.
-        if (permissionRequestCode == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED) { //成功的callback
+        if (permissionRequestCode == requestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) { //成功的callback
             Log.i("onRequestPermissionsResult===", "请求权限成功！！！")
             pickImage()
         }
@@ -254,14 +255,16 @@ class ToolsFragment: Fragment() {
                 uri?.let {
                     val cursor = requireActivity().contentResolver.query(uri, filePathColumn, null, null, null)
                     cursor?.let {
-                        cursor.moveToFirst()
                         val columnIndex =  cursor.getColumnIndex(filePathColumn[0])
-                        val imagePath =  cursor.getString(columnIndex)
+                        // A provider with no DATA column (common under scoped storage) or an empty
+                        // cursor gives no path here: FileUtils then copies the content into the cache.
+                        val imagePath = (if (cursor.moveToFirst() && columnIndex >= 0) cursor.getString(columnIndex) else null)
+                            ?: FileUtils.getPath(requireActivity(), uri)
 
                         // The path is stored before decoding, so it is reloaded on every later
                         // setupViews; createFromPath returns null for an unreadable file, which
-                        // leaves the view without a background.
-                        showBackground(imagePath)
+                        // leaves the view without a background. No path at all keeps the old one.
+                        imagePath?.let { path -> showBackground(path) }
 
                         cursor.close()
                     }
@@ -279,6 +282,12 @@ class ToolsFragment: Fragment() {
         // both use safe calls and do nothing while it is null.
         binding = ToolsBinding.inflate(inflater)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared instance outlives its views, so it lets go of them with their screen.
+        binding = null
     }
 
     private fun setupViews() {

@@ -3,6 +3,7 @@ package app.home.tools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -23,6 +25,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tools.box.CalculatorActivity;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.consent.R;
 import util.DialogHelper;
@@ -119,7 +123,16 @@ public class ToolsFragmentTest {
         fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery/images/1")));
         assertNotNull(fragment.requireView().getBackground());
         activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
-        assertNotNull(open().requireView().getBackground());
+        // the removed fragment keeps none of its old views
+        assertNull(ReflectionHelpers.getField(fragment, "binding"));
+        fragment = open();
+        assertNotNull(fragment.requireView().getBackground());
+
+        // a pick whose provider gives no file path: the content is copied and shown
+        Uri content = FileProvider.getUriForFile(activity, "com.example.app.apkextract", image);
+        fragment.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(content));
+        assertEquals(new File(activity.getCacheDir(), "bg.png").getPath(), activity
+                .getSharedPreferences("tools_box", Context.MODE_PRIVATE).getString("save_location_img", null));
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.tools.box;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import android.media.MediaPlayer;
@@ -91,6 +95,19 @@ public class MuYuActivityTest {
         assertFalse(picker.isShowing());
         assertEquals(picker.<TextView>findViewById(R.id.grid_title_text).getText(), activity.<TextView>findViewById(R.id.fish_label).getText());
         assertTrue(player().isPlaying());
+    }
+
+    @Test
+    public void comingBackTheSoundPickerBelongsToTheNewScreen() {
+        tap(R.id.audio_image);
+        ShadowDialog.getLatestDialog().dismiss();
+        controller.pause().stop().destroy();
+        assertNull(ReflectionHelpers.getField(WoodenFishFragment.Companion.getInstance(), "binding"));
+
+        controller = Robolectric.buildActivity(MuYuActivity.class).setup();
+        activity = controller.get();
+        tap(R.id.audio_image);
+        assertSame(activity, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     private static MediaPlayer player() {

@@ -164,6 +164,8 @@ public class ToolScreensTest {
         String copied = new File(a.getCacheDir(), "extract_input").getPath();
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(copied), MediaFormat.createVideoFormat("video/avc", 8, 6), new byte[]{9, 9});
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(copied), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), samples);
+        // a second audio track (another language): only the first is copied
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(copied), MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2), new byte[]{77, 88});
         pick(a, R.id.extract_pick, video);
         click(a, R.id.extract_run);
         waitFor(() -> text(a, R.id.extract_result).startsWith("已保存到："));
