@@ -273,18 +273,18 @@ public final class BMICalculationActivity extends BaseActivity {
     }
 
     /**
-     * No lower bound here: the field and bmiData can go to 0 or below, while setProgress clamps
-     * the slider to its own range. The label shows the unclamped value.
+     * Stops at 0, which calculateBmi refuses as unset, while setProgress clamps the slider to its
+     * own range. The label shows the unclamped value.
      */
     private final void decreaseHeight() {
-        this.height--;
+        this.height = Math.max(0, this.height - 1);
         this.bmiData.setHeight(this.height);
         getHeightSeekBar().setProgress(this.height);
         getHeightView().setText(getSelf().getString(StringIds.str_bmi_height_value, String.valueOf(this.height)));
     }
 
     private final void decreaseWeight() {
-        this.weight--;
+        this.weight = Math.max(0, this.weight - 1);
         this.bmiData.setWeight(this.weight);
         getWeightSeekBar().setProgress(this.weight);
         getWeightView().setText(getSelf().getString(StringIds.str_bmi_weight_value, String.valueOf(this.weight)));

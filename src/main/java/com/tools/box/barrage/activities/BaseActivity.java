@@ -207,7 +207,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         // each create one.
         synchronized (this) {
             if (currentToast == null) {
-                Toast toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
+                // The application's context, as the static toast outlives every activity.
+                Toast toast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 currentToast = toast;
             }
@@ -230,8 +231,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // the same class are finished.
         finishSameActivities();
         super.onCreate(savedInstanceState);
-        // The static list never removes entries in this class, so finished activities remain
-        // referenced.
+        // Each instance stays in the static list until onDestroy.
         activities.add(this);
         setContentView(getLayoutId());
         int overrideType = 0;
@@ -241,6 +241,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         StatusBarHelper.Companion.init(getSelf());
         initView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        activities.remove(this);
     }
 
     private final void finishSameActivities() {

@@ -25,6 +25,13 @@ public final class BodyFatPercentageCalculationActivity extends BaseActivity {
 
     public static final Companion2 Companion = new Companion2(null);
 
+    // The fields take digits and one dot, so their text is a number only as a plain decimal (a
+    // lone dot is none). The result page divides by the weight and by the height in whole cm, so
+    // the weight must be above 0 and the height at least 1.
+    private static final String NUMBER = "\\d+\\.?\\d*|\\.\\d+";
+    private static final String ABOVE_ZERO = "(?=.*[1-9])(" + NUMBER + ")";
+    private static final String ONE_OR_MORE = "0*[1-9]\\d*(\\.\\d*)?";
+
     /**
      * Each view is looked up lazily, so findViewById runs on the first getter call, which must
      * come after the layout from getLayoutId is in place. Later calls reuse the same instance.
@@ -247,11 +254,11 @@ public final class BodyFatPercentageCalculationActivity extends BaseActivity {
      * 根据身高、年龄、体重计算
      */
     private void calculateByHeight() {
-        // Despite its name, each has* flag is true when the field is empty. The start branch below
-        // runs only when all three are false.
-        boolean hasAge = String.valueOf(getAgeInput().getText()).length() == 0;
-        boolean hasWeight = String.valueOf(getWeightInput().getText()).length() == 0;
-        boolean hasHeight = String.valueOf(getHeightInput().getText()).length() == 0;
+        // Despite its name, each has* flag is true when the field holds no usable number. The start
+        // branch below runs only when all three are false.
+        boolean hasAge = !String.valueOf(getAgeInput().getText()).matches(NUMBER);
+        boolean hasWeight = !String.valueOf(getWeightInput().getText()).matches(ABOVE_ZERO);
+        boolean hasHeight = !String.valueOf(getHeightInput().getText()).matches(ONE_OR_MORE);
 
         if (!hasAge && !hasWeight && !hasHeight) {
             BodyFatPercentageCalculationResultActivity.Companion2 companion = BodyFatPercentageCalculationResultActivity.Companion;
@@ -277,7 +284,7 @@ public final class BodyFatPercentageCalculationActivity extends BaseActivity {
             );
             companion.start(this, entity);
         } else {
-            // The toast appears if any one of the three fields is blank.
+            // The toast appears if any one of the three fields is blank or no usable number.
             showToast(StringIds.input_age_weight_height);
         }
     }
@@ -288,8 +295,8 @@ public final class BodyFatPercentageCalculationActivity extends BaseActivity {
     private void calculateByWaistline() {
         // This path needs only waistline and weight. Age and height may be left blank because they
         // are not read here.
-        boolean emptyWaistline = String.valueOf(getWaistlineInput().getText()).length() == 0;
-        boolean emptyWeight = String.valueOf(getWeightInput().getText()).length() == 0;
+        boolean emptyWaistline = !String.valueOf(getWaistlineInput().getText()).matches(NUMBER);
+        boolean emptyWeight = !String.valueOf(getWeightInput().getText()).matches(ABOVE_ZERO);
 
         if (!emptyWaistline && !emptyWeight) {
             BodyFatPercentageCalculationResultActivity.Companion2 companion = BodyFatPercentageCalculationResultActivity.Companion;

@@ -17,6 +17,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import adapter.ImageAdapter;
 
 import app.consent.ResourceIds;
@@ -86,6 +89,9 @@ public final class OpenPDFActivity extends BaseActivity {
     private final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     private ActivityResultLauncher<Intent> resultLauncher;
+
+    // Counts the picks, so that a slower earlier document never lands over a later one.
+    private int renderJob;
 
     @Override
     protected int getLayoutId() {
@@ -173,60 +179,76 @@ public final class OpenPDFActivity extends BaseActivity {
     }
 
     /**
-     * Replaces any earlier document: the adapter is cleared first, then every page is rendered
-     * synchronously on the calling thread before the list is notified.
+     * Replaces any earlier document: the adapter is cleared first, then every page is rendered on
+     * a worker thread while the progress bar shows, and the list takes the pages on the UI thread.
      */
     private final void renderPdf(Uri uri) {
         getOpenButton().setVisibility(8);
         getProgressBar().setVisibility(0);
         getRecyclerView().setVisibility(0);
         getAdapter().clearAll();
-        try {
-            ParcelFileDescriptor openFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
-            // A null descriptor returns early and skips the progress-bar reset at the end.
-            if (openFileDescriptor == null) {
-                showToast(StringIds.PDF_OPEN_FAILED);
-                return;
-            }
-            PdfRenderer renderer = new PdfRenderer(openFileDescriptor);
-            int pageCount = renderer.getPageCount();
-            // A zero-page document adds nothing, leaving an empty list. Pages are opened one at a
-            // time and each is closed before the next, as PdfRenderer allows only one open page.
-            if (pageCount > 0) {
-                int i = 0;
-                while (true) {
-                    int next = i + 1;
-                    PdfRenderer.Page page = renderer.openPage(i);
-                    if (page != null) {
-                        // One bitmap pixel per page point. For example, a 595x842 page gives a
-                        // 595x842 ARGB_8888 bitmap of about 2,003,960 bytes, held for the life of
-                        // the list.
-                        Bitmap createBitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-                        // Pages without a background of their own render on white, not on transparent.
-                        createBitmap.eraseColor(Color.WHITE);
-                        // Mode 1 is display rendering; the null clip and transform draw the whole
-                        // page scaled to the bitmap.
-                        page.render(createBitmap, null, null, 1);
-                        getAdapter().add(new PDFEntity(createBitmap));
-                        page.close();
-                    }
-                    if (next >= pageCount) {
-                        break;
-                    }
-                    i = next;
+        // Only the latest pick fills the list and hides the progress bar.
+        final int job = ++renderJob;
+        new Thread(() -> {
+            List<PDFEntity> pages = new ArrayList<>();
+            // The descriptor is closed on every path, a failed one too.
+            try (ParcelFileDescriptor openFileDescriptor = getContentResolver().openFileDescriptor(uri, "r")) {
+                if (openFileDescriptor == null) {
+                    runOnUiThread(() -> showToast(StringIds.PDF_OPEN_FAILED));
+                    return;
                 }
+                PdfRenderer renderer = new PdfRenderer(openFileDescriptor);
+                int pageCount = renderer.getPageCount();
+                // A zero-page document adds nothing, leaving an empty list. Pages are opened one at a
+                // time and each is closed before the next, as PdfRenderer allows only one open page.
+                if (pageCount > 0) {
+                    int i = 0;
+                    while (true) {
+                        int next = i + 1;
+                        PdfRenderer.Page page = renderer.openPage(i);
+                        if (page != null) {
+                            // One bitmap pixel per page point. For example, a 595x842 page gives a
+                            // 595x842 ARGB_8888 bitmap of about 2,003,960 bytes, held for the life of
+                            // the list.
+                            Bitmap createBitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                            // Pages without a background of their own render on white, not on transparent.
+                            createBitmap.eraseColor(Color.WHITE);
+                            // Mode 1 is display rendering; the null clip and transform draw the whole
+                            // page scaled to the bitmap.
+                            page.render(createBitmap, null, null, 1);
+                            pages.add(new PDFEntity(createBitmap));
+                            page.close();
+                        }
+                        if (next >= pageCount) {
+                            break;
+                        }
+                        i = next;
+                    }
+                }
+                // A single range notification for all pages, starting at 0 because the adapter was
+                // emptied above.
+                runOnUiThread(() -> {
+                    if (job == renderJob) {
+                        for (PDFEntity entity : pages) {
+                            getAdapter().add(entity);
+                        }
+                        getAdapter().notifyItemRangeInserted(0, getAdapter().getItemCount());
+                    }
+                });
+                renderer.close();
+                openFileDescriptor.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+                runOnUiThread(() -> showToast(StringIds.PDF_OPEN_FAILED));
+            } finally {
+                // Reached after success, a missing descriptor and a caught failure.
+                runOnUiThread(() -> {
+                    if (job == renderJob) {
+                        getProgressBar().setVisibility(8);
+                    }
+                });
             }
-            // A single range notification for all pages, starting at 0 because the adapter was
-            // emptied above.
-            getAdapter().notifyItemRangeInserted(0, getAdapter().getItemCount());
-            renderer.close();
-            openFileDescriptor.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-            showToast(StringIds.PDF_OPEN_FAILED);
-        }
-        // Reached after success and after a caught failure.
-        getProgressBar().setVisibility(8);
+        }).start();
     }
 
     private final ImageAdapter getAdapter() {

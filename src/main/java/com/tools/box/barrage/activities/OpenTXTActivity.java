@@ -155,9 +155,10 @@ public final class OpenTXTActivity extends BaseActivity {
         getContentView().setText("");
         try {
             InputStream openInputStream = getContentResolver().openInputStream(uri);
-            // A null stream returns early, before the progress bar and open button are hidden.
+            // A null stream returns early: the progress bar is hidden, the open button stays.
             if (openInputStream == null) {
                 showToast(StringIds.TXT_OPEN_FAILED);
+                getProgressBar().setVisibility(8);
                 return;
             }
             // Always decoded as UTF-8 whatever the file's real encoding; malformed bytes become

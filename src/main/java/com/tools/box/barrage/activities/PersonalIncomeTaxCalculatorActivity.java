@@ -29,6 +29,9 @@ public final class PersonalIncomeTaxCalculatorActivity extends BaseActivity {
 
     public static final Companion Companion = new Companion(null);
 
+    // A plain decimal, as the BigDecimal constructor reads it: digits with at most one dot.
+    private static final String NUMBER = "\\d+\\.?\\d*|\\.\\d+";
+
     private final Lazy backButton = LazyKt.lazy(new Function0<AppCompatImageView>() {
         @Override
         public AppCompatImageView invoke() {
@@ -146,16 +149,15 @@ public final class PersonalIncomeTaxCalculatorActivity extends BaseActivity {
     }
 
     /**
-     * Arguments go in the order salary, insurances, personal amount. Each ternary maps empty text
-     * to zero; anything else goes to the BigDecimal constructor unchanged. Non-empty text must
-     * therefore be a plain decimal: "8000.50" gives 8000.50 with scale 2, while "12a", "." or a
-     * lone space throw NumberFormatException here.
+     * Arguments go in the order salary, insurances, personal amount. Each ternary maps text that
+     * is no plain decimal (empty, or a lone "." or space) to zero; a plain decimal goes to the
+     * BigDecimal constructor unchanged: "8000.50" gives 8000.50 with scale 2.
      */
     private final void openResultScreen() {
         PersonalIncomeTaxCalculatorResultActivity.Companion.start(this, new PersonalIncomeTaxEntity(
-            (String.valueOf(getSalaryInput().getText()).length() == 0 ? 1 : 0) != 0 ? new BigDecimal("0") : new BigDecimal(String.valueOf(getSalaryInput().getText())),
-            (String.valueOf(getInsurancesInput().getText()).length() == 0 ? 1 : 0) != 0 ? new BigDecimal("0") : new BigDecimal(String.valueOf(getInsurancesInput().getText())),
-            (String.valueOf(getPersonalInput().getText()).length() != 0 ? 0 : 1) != 0 ? new BigDecimal("0") : new BigDecimal(String.valueOf(getPersonalInput().getText()))
+            (!String.valueOf(getSalaryInput().getText()).matches(NUMBER) ? 1 : 0) != 0 ? new BigDecimal("0") : new BigDecimal(String.valueOf(getSalaryInput().getText())),
+            (!String.valueOf(getInsurancesInput().getText()).matches(NUMBER) ? 1 : 0) != 0 ? new BigDecimal("0") : new BigDecimal(String.valueOf(getInsurancesInput().getText())),
+            (String.valueOf(getPersonalInput().getText()).matches(NUMBER) ? 0 : 1) != 0 ? new BigDecimal("0") : new BigDecimal(String.valueOf(getPersonalInput().getText()))
         ));
     }
 

@@ -240,9 +240,9 @@ class RMBUppercaseConverterActivity : BaseActivity() {
         }
         if (btemp.isNotEmpty()) btemp.append(unitChars[0])
         // Fractions with no non-zero digit end in 整. An empty string covers both no dot and a
-        // trailing dot such as "12.".
+        // trailing dot such as "12.". A zero amount such as "0.0" stays empty, as a lone 0 does.
         if (strFraction.isEmpty() || strFraction == "0" || strFraction == "00") {
-            btemp.append("整")
+            if (btemp.isNotEmpty()) btemp.append("整")
         } else if (strFraction.length == 1) {
             // A single fraction digit means 角 only. For example, "5.3" gives 伍元叁角.
             if (strFraction.toIntOrNull() != 0) {

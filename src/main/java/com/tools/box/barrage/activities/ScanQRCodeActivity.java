@@ -42,6 +42,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -64,7 +65,11 @@ public final class ScanQRCodeActivity extends BaseActivity {
     private Disposable scanDisposable;
 
     private final int cameraPermissionRequestCode = 1024;
-    private boolean paused;
+    // Written on the main thread and read by the analyzer thread.
+    private volatile boolean paused;
+
+    // The analyzer's own thread, shut down with the screen.
+    private final ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
 
     private AppCompatImageView getBackButton() {
         return (AppCompatImageView) backButton.getValue();
@@ -92,6 +97,12 @@ public final class ScanQRCodeActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         paused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        analysisExecutor.shutdown();
     }
 
     @Override
@@ -191,7 +202,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         }
         // Analysis runs on its own single thread, so processImageProxy and the paused flag are
         // touched off the main thread.
-        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor(), image -> processImageProxy(image));
+        imageAnalysis.setAnalyzer(analysisExecutor, image -> processImageProxy(image));
         return imageAnalysis;
     }
 
@@ -264,8 +275,8 @@ public final class ScanQRCodeActivity extends BaseActivity {
                     if (isFinishing()) {
                         stopScanTask();
                     } else if (scanDisposable != null && camera != null) {
-                        // Metering at point 1.0,1.0 requests autofocus only, at that corner of the
-                        // preview, each time the tick fires.
+                        // Metering at the preview's centre requests autofocus only, each time the
+                        // tick fires.
                         camera.getCameraControl().startFocusAndMetering(
                                 new FocusMeteringAction.Builder(
                                         new DisplayOrientedMeteringPointFactory(
@@ -273,7 +284,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
                                                 camera.getCameraInfo(),
                                                 getPreviewView().getWidth(),
                                                 getPreviewView().getHeight()
-                                        ).createPoint(1.0F, 1.0F),
+                                        ).createPoint(getPreviewView().getWidth() / 2F, getPreviewView().getHeight() / 2F),
                                         FocusMeteringAction.FLAG_AF
                                 ).build()
                         );
@@ -300,15 +311,16 @@ public final class ScanQRCodeActivity extends BaseActivity {
         reader.setHints(createDecodeHints());
         try {
             // Only plane 0 of the YUV_420_888 frame is read, which holds the luminance; the chroma
-            // planes are not needed to decode a QR code.
+            // planes are not needed to decode a QR code. Its rows may be padded past the width.
             ByteBuffer buffer = image.getPlanes()[0].getBuffer();
             byte[] data = new byte[buffer.remaining()];
             buffer.get(data);
-            // The crop rectangle covers the whole frame, from offset 0,0 at full width and height.
-            // The last argument leaves the image unflipped.
+            // The data is read in rows of the plane's row stride; the crop rectangle covers the
+            // whole frame, from offset 0,0 at full width and height. The last argument leaves the
+            // image unflipped.
             PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(
                     data,
-                    image.getWidth(),
+                    image.getPlanes()[0].getRowStride(),
                     image.getHeight(),
                     0,
                     0,

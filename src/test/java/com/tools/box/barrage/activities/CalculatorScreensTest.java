@@ -117,6 +117,21 @@ public class CalculatorScreensTest {
     }
 
     @Test
+    public void aClosedScreenIsLetGo() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<BMICalculationActivity> screen =
+                Robolectric.buildActivity(BMICalculationActivity.class).setup();
+        java.lang.ref.WeakReference<BMICalculationActivity> closed = new java.lang.ref.WeakReference<>(screen.get());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = null;
+        for (int i = 0; i < 50 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
+    }
+
+    @Test
     public void bmiFromSlidersAndButtons() {
         BMICalculationActivity input = open("BMI计算", BMICalculationActivity.class);
         assertEquals("175 cm", text(input, R.id.height));
@@ -162,6 +177,22 @@ public class CalculatorScreensTest {
         type(input, R.id.age, "");
         click(input, R.id.calculation);
         assertEquals("请输入年龄、身高和体重", ShadowToast.getTextOfLatestToast());
+
+        // nor does a lone dot count
+        type(input, R.id.age, ".");
+        click(input, R.id.calculation);
+        type(input, R.id.waistline, ".");
+        click(input, R.id.waistline_calculation);
+        assertEquals("请输入腰围和体重", ShadowToast.getTextOfLatestToast());
+        // the result page divides by the height in whole cm, and by the weight
+        type(input, R.id.age, "30");
+        type(input, R.id.height, "0.5");
+        click(input, R.id.calculation);
+        assertEquals("请输入年龄、身高和体重", ShadowToast.getTextOfLatestToast());
+        type(input, R.id.waistline, "80");
+        type(input, R.id.weight, "0");
+        click(input, R.id.waistline_calculation);
+        assertNull(shadowOf(input).getNextStartedActivity());
     }
 
     @Test
@@ -179,6 +210,11 @@ public class CalculatorScreensTest {
 
         // Left empty, the salary counts as 0: nothing to pay.
         type(input, R.id.salary, "");
+        click(input, R.id.calculator);
+        result = next(input, PersonalIncomeTaxCalculatorResultActivity.class);
+        assertEquals("无需缴纳个人所得税", text(result, R.id.result));
+        // so does a lone dot
+        type(input, R.id.salary, ".");
         click(input, R.id.calculator);
         result = next(input, PersonalIncomeTaxCalculatorResultActivity.class);
         assertEquals("无需缴纳个人所得税", text(result, R.id.result));
@@ -224,6 +260,9 @@ public class CalculatorScreensTest {
         assertEquals("伍分", text(activity, R.id.resultView));
         click(activity, R.id.copyView);
         assertEquals("伍分", clip(activity));
+        // a zero amount shows nothing, as a lone 0 does
+        keys(activity, "清空", "0", ".", "0");
+        assertEquals("", text(activity, R.id.resultView));
     }
 
     @Test

@@ -210,12 +210,16 @@ public class ListScreensTest {
         File notPdf = File.createTempFile("note", ".pdf");
         Files.write(notPdf.toPath(), "not a pdf".getBytes(StandardCharsets.UTF_8));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notPdf)));
+        rendered(activity);
         assertEquals("PDF文件打开失败", ShadowToast.getTextOfLatestToast());
         File pdf = File.createTempFile("pages", ".pdf");
         Files.write(pdf.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Pages /Kids [2 0 R 3 0 R] /Count 2 >> endobj\n"
                 + "2 0 obj << /Type /Page /MediaBox [0 0 200 300] >> endobj\n"
                 + "3 0 obj << /Type /Page /MediaBox [0 0 300 200] >> endobj\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        // the pages render off the UI thread, the progress bar showing meanwhile
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress).getVisibility());
+        rendered(activity);
         List<PDFEntity> pages = ((ImageAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter()).getData();
         assertEquals(2, pages.size());
         assertEquals(300, pages.get(1).getBitmap().getWidth());
@@ -223,6 +227,13 @@ public class ListScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.open_text).getVisibility());
         // no failure toast over the good PDF's pages
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    private static void rendered(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 250 && activity.findViewById(R.id.progress).getVisibility() != View.GONE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -251,7 +262,7 @@ public class ListScreensTest {
         ScanQRCodeActivity activity = open(ScanQRCodeActivity.class, null);
         while (shadowOf(activity).getNextStartedActivity() != null) ;
         // a frame without a code opens nothing
-        StandInCamera.show(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        StandInCamera.show(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888), 0);
         Thread.sleep(300);
         assertNull(shadowOf(activity).getNextStartedActivity());
         BitMatrix code = new QRCodeWriter().encode("https://example.com/扫码", BarcodeFormat.QR_CODE, 200, 200,
@@ -262,7 +273,8 @@ public class ListScreensTest {
                 picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
-        StandInCamera.show(picture);
+        // its luminance rows padded past the frame's width
+        StandInCamera.show(picture, 64);
         Intent result = null;
         for (int i = 0; i < 50 && result == null; i++) {
             Thread.sleep(100);

@@ -88,8 +88,11 @@ final class StandInCamera implements ImageReaderProxy {
                 }).build());
     }
 
-    /** Films the picture, whole and centred on white: its luminance goes to plane 0, grey chroma to planes 1 and 2. */
-    static void show(Bitmap picture) throws InterruptedException {
+    /**
+     * Films the picture, whole and centred on white: its luminance goes to plane 0, in rows padded by
+     * rowPadding bytes past the width as many devices' are (none after the last), grey chroma to planes 1 and 2.
+     */
+    static void show(Bitmap picture, int rowPadding) throws InterruptedException {
         // CameraX starts on threads of its own; the analysis is bound once the main thread has run
         for (int i = 0; i < 300 && (reader == null || reader.listener == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -98,18 +101,19 @@ final class StandInCamera implements ImageReaderProxy {
         int w = reader.width, h = reader.height;
         float scale = Math.min((float) w / picture.getWidth(), (float) h / picture.getHeight());
         int left = (int) (w - picture.getWidth() * scale) / 2, top = (int) (h - picture.getHeight() * scale) / 2;
-        byte[] luma = new byte[w * h];
+        int stride = w + rowPadding;
+        byte[] luma = new byte[stride * (h - 1) + w];
         Arrays.fill(luma, (byte) 255);
         for (int y = top; y < h - top; y++) {
             for (int x = left; x < w - left; x++) {
                 int c = picture.getPixel(Math.min((int) ((x - left) / scale), picture.getWidth() - 1),
                         Math.min((int) ((y - top) / scale), picture.getHeight() - 1));
-                luma[y * w + x] = (byte) ((Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000);
+                luma[y * stride + x] = (byte) ((Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000);
             }
         }
         byte[] chroma = new byte[w * h / 4];
         Arrays.fill(chroma, (byte) 128);
-        reader.deliver(new Frame(w, h, new byte[][]{luma, chroma, chroma}));
+        reader.deliver(new Frame(w, h, stride, new byte[][]{luma, chroma, chroma}));
     }
 
     private synchronized void deliver(ImageProxy image) {
@@ -176,13 +180,13 @@ final class StandInCamera implements ImageReaderProxy {
         private final PlaneProxy[] planes = new PlaneProxy[3];
         private Rect crop;
 
-        Frame(int width, int height, byte[][] data) {
+        Frame(int width, int height, int lumaStride, byte[][] data) {
             this.width = width;
             this.height = height;
             this.crop = new Rect(0, 0, width, height);
             for (int i = 0; i < 3; i++) {
                 byte[] plane = data[i];
-                int stride = i == 0 ? width : width / 2;
+                int stride = i == 0 ? lumaStride : width / 2;
                 planes[i] = new PlaneProxy() {
                     public int getRowStride() {
                         return stride;
