@@ -236,7 +236,6 @@ public final class OpenPDFActivity extends BaseActivity {
                     }
                 });
                 renderer.close();
-                openFileDescriptor.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 runOnUiThread(() -> showToast(StringIds.PDF_OPEN_FAILED));
