@@ -25,15 +25,15 @@ public class ConnectionSpecSelectorTest {
     public void handshakeFailureFallsBackToTheNextSpecOnce() throws Exception {
         new OkHttpClient();
         ConnectionSpec tls12 = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).build();
-        b_2 selector = new b_2(Arrays.asList(ConnectionSpec.MODERN_TLS, tls12));
-        assertEquals(ConnectionSpec.MODERN_TLS, selector.a(newSocket()));
-        assertFalse(selector.b(new ProtocolException()));
-        assertTrue(selector.b(new SSLHandshakeException("handshake")));
+        ConnectionSpecSelector selector = new ConnectionSpecSelector(Arrays.asList(ConnectionSpec.MODERN_TLS, tls12));
+        assertEquals(ConnectionSpec.MODERN_TLS, selector.configureSecureSocket(newSocket()));
+        assertFalse(selector.connectionFailed(new ProtocolException()));
+        assertTrue(selector.connectionFailed(new SSLHandshakeException("handshake")));
 
-        assertEquals(tls12, selector.a(newSocket()));
-        assertFalse(selector.b(new SSLHandshakeException("handshake")));
+        assertEquals(tls12, selector.configureSecureSocket(newSocket()));
+        assertFalse(selector.connectionFailed(new SSLHandshakeException("handshake")));
         try {
-            selector.a(newSocket());
+            selector.configureSecureSocket(newSocket());
             throw new AssertionError("no spec should be left");
         } catch (UnknownServiceException expected) {
             assertTrue(expected.getMessage().contains("isFallback=true"));

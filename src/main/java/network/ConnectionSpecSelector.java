@@ -17,78 +17,75 @@ import javax.net.ssl.SSLSocket;
 import okhttp3.ConnectionSpec;
 import okhttp3.internal.Internal;
 
-    public final class b_2
+    public final class ConnectionSpecSelector
 {
 	
-	private final List<ConnectionSpec> a;
+	private final List<ConnectionSpec> connectionSpecs;
 	/**
 	 * Index where the next search starts. It only grows, so each spec is tried at most once per
 	 * instance.
 	 */
-	private int b = 0;
+	private int nextModeIndex = 0;
 
-	private boolean d;
+	private boolean isFallback;
 
-	private boolean c;
+	private boolean isFallbackPossible;
 
-	public b_2(List<ConnectionSpec> specs)
+	public ConnectionSpecSelector(List<ConnectionSpec> specs)
 	{
-		this.a = specs;
+		this.connectionSpecs = specs;
 	}
 
-	private boolean c(SSLSocket socket)
+	private boolean isFallbackPossible(SSLSocket socket)
 	{
-		for (int i = b; i < a.size(); i++) {
-			if (a.get(i).isCompatible(socket)) {
+		for (int i = nextModeIndex; i < connectionSpecs.size(); i++) {
+			if (connectionSpecs.get(i).isCompatible(socket)) {
 				return true;
 			}
 		}
 		return false;
 	}
 
-	public ConnectionSpec a(SSLSocket socket) throws UnknownServiceException
+	public ConnectionSpec configureSecureSocket(SSLSocket socket) throws UnknownServiceException
 	{
-		int ii = this.b;
-		int siz = a.size();
-		ConnectionSpec i = null;
+		int size = connectionSpecs.size();
+		ConnectionSpec tlsConfiguration = null;
 		int index;
-		ConnectionSpec con;
-		for (index = ii; index < siz; index++) {
-			con = a.get(index);
-			boolean supporte = con.isCompatible(socket);
-			if (supporte) {
-				i = con;
+		ConnectionSpec connectionSpec;
+		for (index = nextModeIndex; index < size; index++) {
+			connectionSpec = connectionSpecs.get(index);
+			if (connectionSpec.isCompatible(socket)) {
+				tlsConfiguration = connectionSpec;
 				// Moving past the match means a retry after a failure tries only later entries.
-				b = index + 1;
+				nextModeIndex = index + 1;
 				break; 
 			}
 		}
 
-		if (i == null) {
-			boolean isFalback_value = d;
+		if (tlsConfiguration == null) {
 			throw new UnknownServiceException("Unable to find acceptable protocols. isFallback=" + 
-											  isFalback_value + 
-											  ", modes=" + a + 
+											  isFallback + 
+											  ", modes=" + connectionSpecs + 
 											  ", supported protocols=" + 
 											  Arrays.toString(socket.getEnabledProtocols()));
 		}
-		// Checked after b has advanced, so it tells whether a retry has any remaining spec that
+		// Checked after nextModeIndex has advanced, so it tells whether a retry has any remaining spec that
 		// supports this socket.
-		c = c(socket);
+		isFallbackPossible = isFallbackPossible(socket);
 
-		Internal.instance.apply(i, socket, d);
+		Internal.instance.apply(tlsConfiguration, socket, isFallback);
 
-		return i;
+		return tlsConfiguration;
 
 
 	}
 
-	public boolean b(IOException e)
+	public boolean connectionFailed(IOException e)
 	{
-		// Set before any check, so every later call to a() passes true and reports
+		// Set before any check, so every later call to configureSecureSocket() passes true and reports
 		// isFallback=true.
-		d = true;
-		if (!c) {
+		isFallback = true;
+		if (!isFallbackPossible) {
 			return false;
 		}
 		if (e instanceof ProtocolException) {
