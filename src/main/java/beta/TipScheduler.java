@@ -35,10 +35,10 @@ public class TipScheduler {
     private static TaskRunnable pendingTip;
 
     /**
-     * Despite the name, true means the top activity allows a tip. With an included list, only
+     * True means the top activity allows a tip. With an included list, only
      * listed classes or subclasses allow it; otherwise excluded classes block it.
      */
-    public static synchronized boolean isTopActivityExcluded() {
+    public static synchronized boolean isTopActivityAllowed() {
         String activityName = getTopActivityName();
         // A top activity that is missing, "background" or "unknown" blocks the tip.
         if (activityName == null || activityName.equals("background") || activityName.equals("unknown")) {
@@ -169,9 +169,9 @@ public class TipScheduler {
             }
 
             // Non-quiet tips are held back and posted again after delay while the top activity
-            // allows them. Otherwise any held-back runnable for this task is cancelled and
+            // does not allow them. Otherwise any held-back runnable for this task is cancelled and
             // removed.
-            if (!quiet && !isTopActivityExcluded()) {
+            if (!quiet && !isTopActivityAllowed()) {
                 TaskRunnable tipTaskAction = delayedTipTasks.get(taskId);
                 if (null == tipTaskAction) {
                     tipTaskAction = new TaskRunnable(11, task, quiet, retry, delay);
