@@ -10,8 +10,8 @@ public class SchedulersTest {
 
     @Test
     public void computationAndIoRunOnTheirOwnThreads() {
-        String computation = Single.fromCallable(() -> Thread.currentThread().getName()).subscribeOn(a_2.a()).blockingGet();
-        String io = Single.fromCallable(() -> Thread.currentThread().getName()).subscribeOn(a_2.b()).blockingGet();
+        String computation = Single.fromCallable(() -> Thread.currentThread().getName()).subscribeOn(Schedulers.computation()).blockingGet();
+        String io = Single.fromCallable(() -> Thread.currentThread().getName()).subscribeOn(Schedulers.io()).blockingGet();
         assertTrue(computation, computation.startsWith("RxComputationThreadPool"));
         assertTrue(io, io.startsWith("RxCachedThreadScheduler"));
     }
