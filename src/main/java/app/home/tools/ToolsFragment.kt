@@ -53,8 +53,8 @@ class ToolsFragment: Fragment() {
      * The stored flag starts as false and is set to true in onRequestPermissionsResult; it records
      * that a permission result has arrived at least once.
      */
-    private val firstRunPref = PreferenceDelegate("is_bt_read_premiss", false)
-    private var isFirst by firstRunPref
+    private val permissionAskedPref = PreferenceDelegate("is_bt_read_premiss", false)
+    private var permissionAsked by permissionAskedPref
 
     /**
      * 检查存储权限
@@ -66,7 +66,7 @@ class ToolsFragment: Fragment() {
             Toast.makeText(requireActivity(), "请开启存储权限后再次重试哦～", Toast.LENGTH_SHORT).show()
             // After the first permission result has been recorded, no new system request is made;
             // the user only sees the toasts and must grant storage access in settings.
-            if (!isFirst) {
+            if (!permissionAsked) {
                 ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), requestCode);
             }
             false
@@ -226,7 +226,7 @@ class ToolsFragment: Fragment() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        isFirst = true
+        permissionAsked = true
         // Any permission result counts as the first run being over, so the permission dialog is
         // never requested again from checkStoragePermission, even after a denial. Only
         // grantResults[0] is read, matching the single permission requested.
