@@ -27,12 +27,12 @@ import com.tools.box.tools.RelativeActivity
 import ui.fragment.BaseViewFragment
 
 /**
- * A private constructor means instances come only from create2().
+ * A private constructor means instances come only from create().
  */
 class ToolsMenuFragment private constructor() : BaseViewFragment() {
 
     companion object Factory {
-        fun create2(): ToolsMenuFragment {
+        fun create(): ToolsMenuFragment {
             return ToolsMenuFragment()
         }
     }
@@ -78,17 +78,17 @@ class ToolsMenuFragment private constructor() : BaseViewFragment() {
         val vibrator: Vibrator =
             requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
-        val builder = MaterialAlertDialogBuilder(requireContext()).create()
+        val dialog = MaterialAlertDialogBuilder(requireContext()).create()
         val contentView = View.inflate(context, ViewIds.G0, null)
-        builder.setView(contentView)
+        dialog.setView(contentView)
 
         val cancelBtn = contentView.findViewById<MaterialButton>(ResourceIds.s)!!
-        val startVibration = contentView.findViewById<MaterialButton>(ResourceIds.t)!!
+        val startBtn = contentView.findViewById<MaterialButton>(ResourceIds.t)!!
 
         cancelBtn.setOnClickListener { vibrator.cancel() }
         // Repeat index 0 loops the whole pattern until cancel() is called: wait 100 ms, vibrate
         // 100 ms, wait 100 ms, vibrate 1000 ms, then start over.
-        startVibration.setOnClickListener {
+        startBtn.setOnClickListener {
             vibrator.vibrate(
                 longArrayOf(100, 100, 100, 1000), 0
             )
@@ -96,12 +96,12 @@ class ToolsMenuFragment private constructor() : BaseViewFragment() {
 
         // Dismissing the dialog any way (outside tap, back, or hide) stops the vibration, so a
         // repeating pattern never outlives the dialog.
-        builder.setOnDismissListener { vibrator.cancel() }
-        builder.show()
+        dialog.setOnDismissListener { vibrator.cancel() }
+        dialog.show()
 
         // Window attributes are read after show(), because the dialog window is set up by then;
         // the width change is written back below.
-        val params = builder.window?.attributes
+        val params = dialog.window?.attributes
         // Falls back to 1 pixel when the fragment has no context, which makes the integer width 0.
         val screenWidth =
             context?.resources?.displayMetrics?.widthPixels ?: 1
@@ -111,7 +111,7 @@ class ToolsMenuFragment private constructor() : BaseViewFragment() {
 
         // Reassigning the attributes is what applies the new width; changing the fields on params
         // alone does not update the window.
-        builder.window?.attributes = params
+        dialog.window?.attributes = params
     }
 
     private fun clickLightDetection() {

@@ -87,7 +87,7 @@ class ToolsMainActivity : BaseActivity(), InsetListener {
         setupWindow()
 
         // 初始化Fragment
-        val homeFragment = ToolsMenuFragment.create2()
+        val homeFragment = ToolsMenuFragment.create()
         val wdFragment = WdFragment.create()
         val keepingAccountsFragment = KeepingAccountsFragment.factory.create()
         // 显示默认的

@@ -31,7 +31,7 @@ public class HomeTabTest {
     public void eightTilesOpenTheirToolAndTheVibratorDialogVibratesUntilDismissed() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ToolsMenuFragment.Factory.create2()).commitNow();
+                .add(android.R.id.content, ToolsMenuFragment.Factory.create()).commitNow();
         RecyclerView list = activity.findViewById(R.id.tools_menu_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
