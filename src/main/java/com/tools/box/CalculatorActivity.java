@@ -216,7 +216,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(textView);
         if (TextUtils.isEmpty(textView.getText().toString())) {
             DialogHelper.dialog.dismiss();
-            Toast.makeText(this, "请选择您的身高", 0).show();
+            Toast.makeText(this, "请选择您的身高", Toast.LENGTH_SHORT).show();
             return;
         }
         PanelBinding panelBinding2 = this.binding;
@@ -224,7 +224,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(textView2);
         if (TextUtils.isEmpty(textView2.getText().toString())) {
             DialogHelper.dialog.dismiss();
-            Toast.makeText(this, "请选择您的体重", 0).show();
+            Toast.makeText(this, "请选择您的体重", Toast.LENGTH_SHORT).show();
             return;
         }
         PanelBinding panelBinding3 = this.binding;

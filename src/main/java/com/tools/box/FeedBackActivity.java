@@ -48,12 +48,12 @@ public final class FeedBackActivity extends AppCompatActivity {
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE, so the input panel takes no space while the success
+     * The input panel is gone, taking no space, while the success
      * panel shows.
      */
     private final void showSuccessPanel() {
-        ((LinearLayout) findViewById(ResourceIds.input_panel)).setVisibility(8);
-        ((LinearLayout) findViewById(ResourceIds.success_panel)).setVisibility(0);
+        ((LinearLayout) findViewById(ResourceIds.input_panel)).setVisibility(View.GONE);
+        ((LinearLayout) findViewById(ResourceIds.success_panel)).setVisibility(View.VISIBLE);
     }
 
     @Override
