@@ -152,9 +152,8 @@ public class ToolsActivity extends AppCompatActivity {
         @Override
         public ToolViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(this.context, ViewIds.toolItem, null);
-            ToolViewHolder holder = new ToolViewHolder(view);
 
-            return holder;
+            return new ToolViewHolder(view);
         }
 
         /**

@@ -44,8 +44,7 @@ public final class ToolsWebViewActivity extends AppCompatActivity {
         String title = getIntent().getStringExtra(TITLE_KEY);
         String webUrl = getIntent().getStringExtra(URL_KEY);
         // A null or empty URL skips all setup, leaving the page blank without a close handler.
-        boolean isEmpty = TextUtils.isEmpty(webUrl);
-        if (!isEmpty) {
+        if (!TextUtils.isEmpty(webUrl)) {
             WebViewBaseBinding binding = this.binding;
             if (binding != null) {
                 binding.icon.setOnClickListener(view -> onCloseClick(this, view));
