@@ -90,14 +90,14 @@ public class ToolLauncher {
             alertDialog.setView(view);
 
             // 停止/开始按钮
-            MaterialButton v_close = view.findViewById(ResourceIds.vibrationCancel);
+            MaterialButton cancelButton = view.findViewById(ResourceIds.vibrationCancel);
             // Both buttons are looked up in the inflated dialog view, not in the calling screen,
             // so the IDs must exist in that layout.
-            MaterialButton v_open = view.findViewById(ResourceIds.vibrationStart);
+            MaterialButton startButton = view.findViewById(ResourceIds.vibrationStart);
             // Start and stop share the one Vibrator captured here, so cancel stops a pattern
             // started by the other button.
-            v_close.setOnClickListener(t -> cancelVibration(vibrator, t));
-            v_open.setOnClickListener(t -> startVibration(vibrator, t));
+            cancelButton.setOnClickListener(t -> cancelVibration(vibrator, t));
+            startButton.setOnClickListener(t -> startVibration(vibrator, t));
             // The pattern repeats forever, so closing the dialog in any way (back key, outside
             // tap, or a dismiss call) must cancel it. Without this listener the device keeps
             // vibrating after the dialog is gone.
