@@ -132,7 +132,7 @@ public class LiveWallpaperService extends WallpaperService {
         DanmuEngine() {
         }
 
-        public void refresh() {
+        public void releasePlayer() {
             danmu.release();
         }
 
@@ -171,7 +171,7 @@ public class LiveWallpaperService extends WallpaperService {
         public void onSurfaceDestroyed(SurfaceHolder surfaceHolder) {
             LogUtil.log("DanmuEngine#onSurfaceDestroyed ");
             super.onSurfaceDestroyed(surfaceHolder);
-            refresh();
+            releasePlayer();
         }
 
         @Override
