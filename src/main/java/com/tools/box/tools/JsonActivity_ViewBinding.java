@@ -24,7 +24,7 @@ public class JsonActivity_ViewBinding implements Unbinder {
     private JsonActivity target;
 
     /**
-     * Each lookup uses a_2.c with the field name as its description and the expected class for the
+     * Each lookup uses findRequiredViewAsType with the field name as its description and the expected class for the
      * cast.
      */
     public JsonActivity_ViewBinding(JsonActivity jsonActivity, View view) {

@@ -25,7 +25,7 @@ public class PhoneAttributionActivity_ViewBinding implements Unbinder {
     private PhoneAttributionActivity target;
 
     /**
-     * Each a_2.c call looks up an id and casts the view to the given class; the quoted name
+     * Each findRequiredViewAsType call looks up an id and casts the view to the given class; the quoted name
      * describes the field for that lookup.
      */
     public PhoneAttributionActivity_ViewBinding(PhoneAttributionActivity phoneAttributionActivity, View view) {

@@ -140,7 +140,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
 
                     @Override
                     public void onResponse(String response, Exception error) {
-                        // Relies on showLoading having set the shared dialog just before the
+                        // Relies on DialogHelper.show having set the shared dialog just before the
                         // request.
                         DialogHelper.dialog.dismiss();
                         if (error != null) {
