@@ -17,7 +17,7 @@ import app.consent.ColorRes;
 
 public class BrowserActivity extends AppCompatActivity {
     @BindView(ResourceIds.root)
-    WebView root;
+    WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,11 +31,11 @@ public class BrowserActivity extends AppCompatActivity {
         int isCanJs = getIntent().getIntExtra("isCanJs", 0);
         // The URL is loaded before the WebViewClient is set, so redirects during this first load
         // may not go through the override.
-        root.loadUrl(url);
+        webView.loadUrl(url);
         if (isCanJs == 1) {
-            root.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setJavaScriptEnabled(true);
         }
-        root.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 

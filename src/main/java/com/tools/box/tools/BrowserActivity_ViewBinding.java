@@ -18,7 +18,7 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
         this.target = target;
 
-        target.root = Utils.findRequiredViewAsType(source, ResourceIds.root, "field 'root'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, ResourceIds.root, "field 'webView'", WebView.class);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class BrowserActivity_ViewBinding implements Unbinder {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target = null;
-        target.root = null;
+        target.webView = null;
     }
 }
