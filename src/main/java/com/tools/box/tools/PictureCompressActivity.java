@@ -31,21 +31,21 @@ import app.consent.R;
 import butterknife.ButterKnife;
 
 /**
- * Picture compression: button1 picks an image, the seek bar sets the JPEG quality, button2
+ * Picture compression: pickButton picks an image, the seek bar sets the JPEG quality, compressButton
  * compresses and saves it to the app's pictures folder; both images and sizes are shown.
  */
 public class PictureCompressActivity extends AppCompatActivity {
     private static final int PICK_IMAGE = 1;
     ViewGroup root;
     Toolbar toolbar;
-    MaterialButton button1;
-    MaterialButton button2;
-    LinearLayout linear;
-    ImageView tp1;
-    ImageView tp2;
-    DiscreteSeekBar seekbar1;
-    TextView txt1;
-    TextView txt2;
+    MaterialButton pickButton;
+    MaterialButton compressButton;
+    LinearLayout imagesLayout;
+    ImageView originalImage;
+    ImageView compressedImage;
+    DiscreteSeekBar qualityBar;
+    TextView originalText;
+    TextView compressedText;
     private Bitmap source;
 
     @Override
@@ -53,9 +53,9 @@ public class PictureCompressActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_picture_compress);
         ButterKnife.bind(this);
-        button1.setOnClickListener(v -> startActivityForResult(
+        pickButton.setOnClickListener(v -> startActivityForResult(
                 new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE));
-        button2.setOnClickListener(v -> compress());
+        compressButton.setOnClickListener(v -> compress());
     }
 
     private void compress() {
@@ -64,16 +64,16 @@ public class PictureCompressActivity extends AppCompatActivity {
             return;
         }
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        source.compress(Bitmap.CompressFormat.JPEG, seekbar1.getProgress(), jpeg);
+        source.compress(Bitmap.CompressFormat.JPEG, qualityBar.getProgress(), jpeg);
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "compress_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
             jpeg.writeTo(out);
         } catch (IOException e) {
-            txt2.setText(getString(R.string.tool_failed, e.getMessage()));
+            compressedText.setText(getString(R.string.tool_failed, e.getMessage()));
             return;
         }
-        tp2.setImageBitmap(BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()));
-        txt2.setText(getString(R.string.compress_size_after, Formatter.formatFileSize(this, jpeg.size()))
+        compressedImage.setImageBitmap(BitmapFactory.decodeByteArray(jpeg.toByteArray(), 0, jpeg.size()));
+        compressedText.setText(getString(R.string.compress_size_after, Formatter.formatFileSize(this, jpeg.size()))
                 + "\n" + getString(R.string.tool_saved_to, file.getPath()));
     }
 
@@ -93,10 +93,10 @@ public class PictureCompressActivity extends AppCompatActivity {
             Toast.makeText(this, R.string.tool_no_image, Toast.LENGTH_SHORT).show();
             return;
         }
-        linear.setVisibility(View.VISIBLE);
-        tp1.setImageBitmap(source);
-        tp2.setImageBitmap(null);
-        txt1.setText(getString(R.string.compress_size_before, Formatter.formatFileSize(this, bytes.size())));
-        txt2.setText(null);
+        imagesLayout.setVisibility(View.VISIBLE);
+        originalImage.setImageBitmap(source);
+        compressedImage.setImageBitmap(null);
+        originalText.setText(getString(R.string.compress_size_before, Formatter.formatFileSize(this, bytes.size())));
+        compressedText.setText(null);
     }
 }

@@ -34,16 +34,16 @@ public class PictureCompressActivity_ViewBinding implements Unbinder {
 
     target.root = Utils.findRequiredViewAsType(source, ResourceIds.root, "field 'root'", ViewGroup.class);
     target.toolbar = Utils.findRequiredViewAsType(source, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.button1 = Utils.findRequiredViewAsType(source, ResourceIds.button1, "field 'button1'", MaterialButton.class);
-    target.button2 = Utils.findRequiredViewAsType(source, ResourceIds.button2, "field 'button2'", MaterialButton.class);
-    target.linear = Utils.findRequiredViewAsType(source, ResourceIds.linear, "field 'linear'", LinearLayout.class);
-    target.tp1 = Utils.findRequiredViewAsType(source, ResourceIds.tp1, "field 'tp1'", ImageView.class);
-    target.tp2 = Utils.findRequiredViewAsType(source, ResourceIds.tp2, "field 'tp2'", ImageView.class);
+    target.pickButton = Utils.findRequiredViewAsType(source, ResourceIds.button1, "field 'pickButton'", MaterialButton.class);
+    target.compressButton = Utils.findRequiredViewAsType(source, ResourceIds.button2, "field 'compressButton'", MaterialButton.class);
+    target.imagesLayout = Utils.findRequiredViewAsType(source, ResourceIds.linear, "field 'imagesLayout'", LinearLayout.class);
+    target.originalImage = Utils.findRequiredViewAsType(source, ResourceIds.tp1, "field 'originalImage'", ImageView.class);
+    target.compressedImage = Utils.findRequiredViewAsType(source, ResourceIds.tp2, "field 'compressedImage'", ImageView.class);
     // The requested class must match the view in the layout; a different widget type with this id
     // fails the cast check.
-    target.seekbar1 = Utils.findRequiredViewAsType(source, ResourceIds.seekbar1, "field 'seekbar1'", DiscreteSeekBar.class);
-    target.txt1 = Utils.findRequiredViewAsType(source, ResourceIds.txt1, "field 'txt1'", TextView.class);
-    target.txt2 = Utils.findRequiredViewAsType(source, ResourceIds.txt2, "field 'txt2'", TextView.class);
+    target.qualityBar = Utils.findRequiredViewAsType(source, ResourceIds.seekbar1, "field 'qualityBar'", DiscreteSeekBar.class);
+    target.originalText = Utils.findRequiredViewAsType(source, ResourceIds.txt1, "field 'originalText'", TextView.class);
+    target.compressedText = Utils.findRequiredViewAsType(source, ResourceIds.txt2, "field 'compressedText'", TextView.class);
   }
 
   @Override
@@ -54,13 +54,13 @@ public class PictureCompressActivity_ViewBinding implements Unbinder {
 
     target.root = null;
     target.toolbar = null;
-    target.button1 = null;
-    target.button2 = null;
-    target.linear = null;
-    target.tp1 = null;
-    target.tp2 = null;
-    target.seekbar1 = null;
-    target.txt1 = null;
-    target.txt2 = null;
+    target.pickButton = null;
+    target.compressButton = null;
+    target.imagesLayout = null;
+    target.originalImage = null;
+    target.compressedImage = null;
+    target.qualityBar = null;
+    target.originalText = null;
+    target.compressedText = null;
   }
 }
