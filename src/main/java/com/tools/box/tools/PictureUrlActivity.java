@@ -58,27 +58,26 @@ public class PictureUrlActivity extends AppCompatActivity  {
     public static String uploadUrl = "https://pic.sogou.com/pic/upload_pic.jsp";
     
     @BindView(ResourceIds.button1)
-    MaterialButton button1;
+    MaterialButton pickButton;
     @BindView(ResourceIds.button2)
-    MaterialButton button2;
+    MaterialButton uploadButton;
     @BindView(ResourceIds.card)
-    CardView card;
+    CardView pathCard;
     @BindView(ResourceIds.card1)
-    CardView card1;
+    CardView resultCard;
     @BindView(ResourceIds.card3)
-    CardView card3;
+    CardView copyCard;
     @BindView(ResourceIds.lj)
-    TextView lj;
+    TextView pathText;
     @BindView(ResourceIds.textView)
-    AutoCompleteTextView textView;
+    AutoCompleteTextView resultText;
     @BindView(ResourceIds.root)
     ViewGroup root;
     @BindView(ResourceIds.toolbar)
     Toolbar toolbar;
     private String imageUrl = "";
 	/**
-	 * Not read anywhere; the picker launch and the result check both use the literal 101, so
-	 * changing this value alone changes nothing.
+	 * The image picker's request code; onActivityResult checks it.
 	 */
 	public final int requestCode=101;
 
@@ -102,9 +101,9 @@ public class PictureUrlActivity extends AppCompatActivity  {
         toolbar.setNavigationOnClickListener(this::onBackClick);
         pickIntent.setType("image/*");
         pickIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE,true);
-        button1.setOnClickListener(this::onPickImageClick);
-        button2.setOnClickListener(this::onUploadClick);
-        card3.setOnClickListener(this::onCopyUrlClick);
+        pickButton.setOnClickListener(this::onPickImageClick);
+        uploadButton.setOnClickListener(this::onUploadClick);
+        copyCard.setOnClickListener(this::onCopyUrlClick);
 	}
 
     private void onBackClick(View v){
@@ -116,27 +115,27 @@ public class PictureUrlActivity extends AppCompatActivity  {
 
             @Override
             public void onDenied() {
-                Toast.makeText(PictureUrlActivity.this,"请您检查您的存储权限",0).show();
+                Toast.makeText(PictureUrlActivity.this,"请您检查您的存储权限",Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onGranted() {
                 // The request code here must stay equal to the one checked in onActivityResult, or
                 // picked images are ignored.
-                startActivityForResult(pickIntent,101);
+                startActivityForResult(pickIntent,requestCode);
             }
         });
     }
 
     private void onUploadClick(View v){
         // The path text is the only record of a selection; it stays empty until a pick succeeds.
-        if(TextUtils.isEmpty(lj.getText().toString())){
+        if(TextUtils.isEmpty(pathText.getText().toString())){
             Alerter.create(this).setTitle(StringIds.im_pleass_select_image).setText(StringIds.ttl_no_filepath).setBackgroundColorInt(getResources().getColor(ColorRes.red)).show();
         } else {
             DialogHelper.show(this);
-            // Only the path shown in lj is sent, so with several images picked only the first is
+            // Only the path shown in pathText is sent, so with several images picked only the first is
             // uploaded.
-            HttpRequest.build(this, uploadUrl).addHeaders("Charset","UTF-8").addParameter("File", new File(lj.getText().toString())).setResponseListener(new ResponseListener(){
+            HttpRequest.build(this, uploadUrl).addHeaders("Charset","UTF-8").addParameter("File", new File(pathText.getText().toString())).setResponseListener(new ResponseListener(){
 
                     @Override
                     public void onResponse(String response, Exception error) {
@@ -144,12 +143,12 @@ public class PictureUrlActivity extends AppCompatActivity  {
                         // request.
                         DialogHelper.dialog.dismiss();
                         if (error != null) {
-                            Toast.makeText(PictureUrlActivity.this, "上传失败", 0).show();
+                            Toast.makeText(PictureUrlActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         TransitionManager.beginDelayedTransition(root,new AutoTransition());
-                        card1.setVisibility(View.VISIBLE);
-                        textView.setText(response);
+                        resultCard.setVisibility(View.VISIBLE);
+                        resultText.setText(response);
                     }
 
                 }).doPost();
@@ -160,7 +159,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies whatever the result field holds, including an empty string if nothing was
         // uploaded yet.
-        ClipData clip = ClipData.newPlainText("clipboard", textView.getText().toString());
+        ClipData clip = ClipData.newPlainText("clipboard", resultText.getText().toString());
         clipboard.setPrimaryClip(clip);
         Alerter.create((Activity)view.getContext()).setTitle(StringIds.im_copy_sucess).setText(StringIds.ttl_click_paste_view).setBackgroundColorInt(getResources().getColor(ColorRes.green)).show();
     }
@@ -168,8 +167,8 @@ public class PictureUrlActivity extends AppCompatActivity  {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==101 && resultCode==RESULT_OK){
-            ArrayList<String> array=new ArrayList<>();
+        if(requestCode==this.requestCode && resultCode==RESULT_OK){
+            ArrayList<String> paths=new ArrayList<>();
             if(data != null){
                 // Multi-select returns items in ClipData; a single pick may arrive only as
                 // getData, so both paths are handled.
@@ -177,17 +176,17 @@ public class PictureUrlActivity extends AppCompatActivity  {
                     for(int i=0;i<data.getClipData().getItemCount();i++){
                         ClipData.Item item=data.getClipData().getItemAt(i);
                         Uri uri=item.getUri();
-                        array.add(FileUtils.getPath(getApplicationContext(),uri));
+                        paths.add(FileUtils.getPath(getApplicationContext(),uri));
                     }
                 } else {
                     Uri uri=data.getData();
-                    array.add(FileUtils.getPath(getApplicationContext(),uri));
+                    paths.add(FileUtils.getPath(getApplicationContext(),uri));
                 }
                 TransitionManager.beginDelayedTransition(root,new AutoTransition());
-                card.setVisibility(View.VISIBLE);
+                pathCard.setVisibility(View.VISIBLE);
                 // Shows only the first path; with three images picked, the other two are collected
                 // but unused.
-                lj.setText(array.get(0));
+                pathText.setText(paths.get(0));
             }
         }
     }

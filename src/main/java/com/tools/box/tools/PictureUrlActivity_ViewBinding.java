@@ -29,15 +29,15 @@ public class PictureUrlActivity_ViewBinding implements Unbinder {
 
     target.root = Utils.findRequiredViewAsType(source, ResourceIds.root, "field 'root'", ViewGroup.class);
     target.toolbar = Utils.findRequiredViewAsType(source, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.button1 = Utils.findRequiredViewAsType(source, ResourceIds.button1, "field 'button1'", MaterialButton.class);
-    target.button2 = Utils.findRequiredViewAsType(source, ResourceIds.button2, "field 'button2'", MaterialButton.class);
-    target.card = Utils.findRequiredViewAsType(source, ResourceIds.card, "field 'card'", CardView.class);
-    target.card1 = Utils.findRequiredViewAsType(source, ResourceIds.card1, "field 'card1'", CardView.class);
-    target.card3 = Utils.findRequiredViewAsType(source, ResourceIds.card3, "field 'card3'", CardView.class);
-    target.lj = Utils.findRequiredViewAsType(source, ResourceIds.lj, "field 'lj'", TextView.class);
+    target.pickButton = Utils.findRequiredViewAsType(source, ResourceIds.button1, "field 'pickButton'", MaterialButton.class);
+    target.uploadButton = Utils.findRequiredViewAsType(source, ResourceIds.button2, "field 'uploadButton'", MaterialButton.class);
+    target.pathCard = Utils.findRequiredViewAsType(source, ResourceIds.card, "field 'pathCard'", CardView.class);
+    target.resultCard = Utils.findRequiredViewAsType(source, ResourceIds.card1, "field 'resultCard'", CardView.class);
+    target.copyCard = Utils.findRequiredViewAsType(source, ResourceIds.card3, "field 'copyCard'", CardView.class);
+    target.pathText = Utils.findRequiredViewAsType(source, ResourceIds.lj, "field 'pathText'", TextView.class);
     // The layout view with this id must be an AutoCompleteTextView, not a plain TextView, or the
     // typed lookup fails.
-    target.textView = Utils.findRequiredViewAsType(source, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
+    target.resultText = Utils.findRequiredViewAsType(source, ResourceIds.textView, "field 'resultText'", AutoCompleteTextView.class);
   }
 
   @Override
@@ -49,12 +49,12 @@ public class PictureUrlActivity_ViewBinding implements Unbinder {
     this.target = null;
     target.root = null;
     target.toolbar = null;
-    target.button1 = null;
-    target.button2 = null;
-    target.card = null;
-    target.card1 = null;
-    target.card3 = null;
-    target.lj = null;
-    target.textView = null;
+    target.pickButton = null;
+    target.uploadButton = null;
+    target.pathCard = null;
+    target.resultCard = null;
+    target.copyCard = null;
+    target.pathText = null;
+    target.resultText = null;
   }
 }
