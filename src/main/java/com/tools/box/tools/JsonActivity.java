@@ -47,11 +47,11 @@ import app.consent.ViewIds;
  */
 public class JsonActivity extends AppCompatActivity {
     @BindView(ResourceIds.button1)
-    MaterialButton button1;
+    MaterialButton formatButton;
     @BindView(ResourceIds.button2)
-    MaterialButton button2;
+    MaterialButton copyButton;
     @BindView(ResourceIds.card)
-    CardView card;
+    CardView resultCard;
     @BindView(ResourceIds.root)
     ViewGroup root;
     @BindView(ResourceIds.textInputEditText)
@@ -59,7 +59,7 @@ public class JsonActivity extends AppCompatActivity {
     @BindView(ResourceIds.textInputLayout)
     TextInputLayout textInputLayout;
     @BindView(ResourceIds.textView)
-    AutoCompleteTextView textView;
+    AutoCompleteTextView resultText;
     @BindView(ResourceIds.toolbar)
     Toolbar toolbar;
 
@@ -81,8 +81,8 @@ public class JsonActivity extends AppCompatActivity {
                 sb.append(scanner.next());
             }
             TransitionManager.beginDelayedTransition(root, new AutoTransition());
-            card.setVisibility(View.VISIBLE);
-            textView.setText(sb);
+            resultCard.setVisibility(View.VISIBLE);
+            resultText.setText(sb);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,7 +174,7 @@ public class JsonActivity extends AppCompatActivity {
     }
 
     private void onCopyClick(View view) {
-        ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", textView.getText().toString()));
+        ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", resultText.getText().toString()));
         Alerter.create((Activity) view.getContext()).setTitle(StringIds.copiedTitle).setText(StringIds.copiedMessage).setBackgroundColorInt(getResources().getColor(ColorRes.alertBackground)).show();
     }
 
@@ -205,7 +205,7 @@ public class JsonActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        this.button1.setOnClickListener(view -> onFormatClick(view));
-        this.button2.setOnClickListener(view -> onCopyClick(view));
+        this.formatButton.setOnClickListener(view -> onFormatClick(view));
+        this.copyButton.setOnClickListener(view -> onCopyClick(view));
     }
 }

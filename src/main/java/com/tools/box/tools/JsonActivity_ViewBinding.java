@@ -33,10 +33,10 @@ public class JsonActivity_ViewBinding implements Unbinder {
         jsonActivity.toolbar = Utils.findRequiredViewAsType(view, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
         jsonActivity.textInputLayout = Utils.findRequiredViewAsType(view, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
         jsonActivity.textInputEditText = Utils.findRequiredViewAsType(view, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        jsonActivity.button1 = Utils.findRequiredViewAsType(view, ResourceIds.button1, "field 'button1'", MaterialButton.class);
-        jsonActivity.button2 = Utils.findRequiredViewAsType(view, ResourceIds.button2, "field 'button2'", MaterialButton.class);
-        jsonActivity.textView = Utils.findRequiredViewAsType(view, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
-        jsonActivity.card = Utils.findRequiredViewAsType(view, ResourceIds.card, "field 'card'", CardView.class);
+        jsonActivity.formatButton = Utils.findRequiredViewAsType(view, ResourceIds.button1, "field 'formatButton'", MaterialButton.class);
+        jsonActivity.copyButton = Utils.findRequiredViewAsType(view, ResourceIds.button2, "field 'copyButton'", MaterialButton.class);
+        jsonActivity.resultText = Utils.findRequiredViewAsType(view, ResourceIds.textView, "field 'resultText'", AutoCompleteTextView.class);
+        jsonActivity.resultCard = Utils.findRequiredViewAsType(view, ResourceIds.card, "field 'resultCard'", CardView.class);
     }
 
     @Override
@@ -49,10 +49,10 @@ public class JsonActivity_ViewBinding implements Unbinder {
             jsonActivity.toolbar = null;
             jsonActivity.textInputLayout = null;
             jsonActivity.textInputEditText = null;
-            jsonActivity.button1 = null;
-            jsonActivity.button2 = null;
-            jsonActivity.textView = null;
-            jsonActivity.card = null;
+            jsonActivity.formatButton = null;
+            jsonActivity.copyButton = null;
+            jsonActivity.resultText = null;
+            jsonActivity.resultCard = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

@@ -58,11 +58,11 @@ public class PhoneAttributionActivity extends AppCompatActivity {
     public static String apiUrl = "https://tenapi.cn/tel/?tel=";
 
     @BindView(ResourceIds.card)
-    CardView card;
+    CardView resultCard;
     @BindView(ResourceIds.copy)
-    CardView copy;
+    CardView copyCard;
     @BindView(ResourceIds.fab)
-    ExtendedFloatingActionButton fab;
+    ExtendedFloatingActionButton queryButton;
     @BindView(ResourceIds.root)
     ViewGroup root;
     @BindView(ResourceIds.textInputEditText)
@@ -70,7 +70,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
     @BindView(ResourceIds.textInputLayout)
     TextInputLayout textInputLayout;
     @BindView(ResourceIds.textView)
-    AutoCompleteTextView textView;
+    AutoCompleteTextView resultText;
     @BindView(ResourceIds.toolbar)
     Toolbar toolbar;
 
@@ -102,9 +102,9 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                         HashMap map = (HashMap) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(PhoneAttributionActivity.this.root, new AutoTransition());
-                        PhoneAttributionActivity.this.card.setVisibility(View.VISIBLE);
+                        PhoneAttributionActivity.this.resultCard.setVisibility(View.VISIBLE);
                         // Missing keys appear as the text "null" in the output.
-                        PhoneAttributionActivity.this.textView.setText(map.get("tel") + "\n" + map.get("local") + "\n" + map.get("duan") + "\n" + map.get("type") + "\n" + map.get("yys") + "\n" + map.get("bz"));
+                        PhoneAttributionActivity.this.resultText.setText(map.get("tel") + "\n" + map.get("local") + "\n" + map.get("duan") + "\n" + map.get("type") + "\n" + map.get("yys") + "\n" + map.get("bz"));
                     } catch (Exception e) {
                         Toast.makeText(PhoneAttributionActivity.this, "查询失败", 0).show();
                     }
@@ -114,7 +114,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
     }
 
     private void onCopyClick(View view) {
-        ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", this.textView.getText().toString()));
+        ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", this.resultText.getText().toString()));
         Alerter.create((Activity) view.getContext()).setTitle(StringIds.copiedTitle).setText(StringIds.copiedMessage).setBackgroundColorInt(getResources().getColor(ColorRes.alertBackground)).show();
     }
 
@@ -133,7 +133,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         // same ids.
         this.textInputEditText = (TextInputEditText) findViewById(ResourceIds.textInputEditText);
         this.textInputLayout = (TextInputLayout) findViewById(ResourceIds.textInputLayout);
-        this.textView = (AutoCompleteTextView) findViewById(ResourceIds.textView);
+        this.resultText = (AutoCompleteTextView) findViewById(ResourceIds.textView);
         this.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -148,7 +148,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        this.fab.setOnClickListener(view -> onQueryClick(view));
-        this.copy.setOnClickListener(view -> onCopyClick(view));
+        this.queryButton.setOnClickListener(view -> onQueryClick(view));
+        this.copyCard.setOnClickListener(view -> onCopyClick(view));
     }
 }

@@ -34,10 +34,10 @@ public class PhoneAttributionActivity_ViewBinding implements Unbinder {
         phoneAttributionActivity.toolbar = Utils.findRequiredViewAsType(view, ResourceIds.toolbar, "field 'toolbar'", Toolbar.class);
         phoneAttributionActivity.textInputLayout = Utils.findRequiredViewAsType(view, ResourceIds.textInputLayout, "field 'textInputLayout'", TextInputLayout.class);
         phoneAttributionActivity.textInputEditText = Utils.findRequiredViewAsType(view, ResourceIds.textInputEditText, "field 'textInputEditText'", TextInputEditText.class);
-        phoneAttributionActivity.fab = Utils.findRequiredViewAsType(view, ResourceIds.fab, "field 'fab'", ExtendedFloatingActionButton.class);
-        phoneAttributionActivity.textView = Utils.findRequiredViewAsType(view, ResourceIds.textView, "field 'textView'", AutoCompleteTextView.class);
-        phoneAttributionActivity.card = Utils.findRequiredViewAsType(view, ResourceIds.card, "field 'card'", CardView.class);
-        phoneAttributionActivity.copy = Utils.findRequiredViewAsType(view, ResourceIds.copy, "field 'copy'", CardView.class);
+        phoneAttributionActivity.queryButton = Utils.findRequiredViewAsType(view, ResourceIds.fab, "field 'queryButton'", ExtendedFloatingActionButton.class);
+        phoneAttributionActivity.resultText = Utils.findRequiredViewAsType(view, ResourceIds.textView, "field 'resultText'", AutoCompleteTextView.class);
+        phoneAttributionActivity.resultCard = Utils.findRequiredViewAsType(view, ResourceIds.card, "field 'resultCard'", CardView.class);
+        phoneAttributionActivity.copyCard = Utils.findRequiredViewAsType(view, ResourceIds.copy, "field 'copyCard'", CardView.class);
     }
 
     @Override
@@ -50,10 +50,10 @@ public class PhoneAttributionActivity_ViewBinding implements Unbinder {
             phoneAttributionActivity.toolbar = null;
             phoneAttributionActivity.textInputLayout = null;
             phoneAttributionActivity.textInputEditText = null;
-            phoneAttributionActivity.fab = null;
-            phoneAttributionActivity.textView = null;
-            phoneAttributionActivity.card = null;
-            phoneAttributionActivity.copy = null;
+            phoneAttributionActivity.queryButton = null;
+            phoneAttributionActivity.resultText = null;
+            phoneAttributionActivity.resultCard = null;
+            phoneAttributionActivity.copyCard = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
