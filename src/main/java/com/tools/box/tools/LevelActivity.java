@@ -68,7 +68,7 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         this.levelView = (LevelView) findViewById(ResourceIds.levelView);
         this.pitchText = (TextView) findViewById(ResourceIds.pitchText);
         this.rollText = (TextView) findViewById(ResourceIds.rollText);
-        this.sensorManager = (SensorManager) getSystemService("sensor");
+        this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }
 
     @Override
@@ -80,13 +80,10 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
     @Override
     public void onResume() {
         super.onResume();
-        // Sensor type 1 is the accelerometer and type 2 the magnetic field sensor. Delay 3 is
-        // SENSOR_DELAY_NORMAL.
-        this.accelerometer = this.sensorManager.getDefaultSensor(1);
-        Sensor defaultSensor = this.sensorManager.getDefaultSensor(2);
-        this.magnetometer = defaultSensor;
-        this.sensorManager.registerListener(this, this.accelerometer, 3);
-        this.sensorManager.registerListener(this, this.magnetometer, 3);
+        this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        this.magnetometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        this.sensorManager.registerListener(this, this.accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+        this.sensorManager.registerListener(this, this.magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     /**
@@ -96,13 +93,13 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         int type = sensorEvent.sensor.getType();
-        if (type != 1) {
-            if (type == 2) {
+        if (type != Sensor.TYPE_ACCELEROMETER) {
+            if (type == Sensor.TYPE_MAGNETIC_FIELD) {
                 // Values are cloned because the framework may reuse the event's array.
-                this.geomagneticValues = (float[]) sensorEvent.values.clone();
+                this.geomagneticValues = sensorEvent.values.clone();
             }
         } else {
-            this.accelerometerValues = (float[]) sensorEvent.values.clone();
+            this.accelerometerValues = sensorEvent.values.clone();
         }
         // If the readings are degenerate, getRotationMatrix returns false and leaves the matrix
         // unchanged, and that result is ignored.
