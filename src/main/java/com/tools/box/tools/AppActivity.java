@@ -170,7 +170,6 @@ public class AppActivity extends AppCompatActivity {
                 }
             }
             adapter.setItems(shown_items);
-            int filteredItemCount = shown_items.size();
         }
     }
 
@@ -232,8 +231,7 @@ public class AppActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        AppActivity activity = this;
-        toolbar.setNavigationOnClickListener(v -> activity.onToolbarNavigation(v));
+        toolbar.setNavigationOnClickListener(v -> onToolbarNavigation(v));
         // A very large cache keeps the bound rows in memory instead of rebinding them. Memory use
         // grows with the number of installed apps.
         rv.setItemViewCacheSize(9999);
@@ -389,7 +387,7 @@ public class AppActivity extends AppCompatActivity {
             // 3 passed below pre-checks "extract APK".
             CharSequence[] items = new CharSequence[]{getString(StringIds.open_app), getString(StringIds.uninstall_app), getString(StringIds.copy_package_name), getString(StringIds.extract_apk), getString(StringIds.app_details), getString(StringIds.share_apk)};
             AlertDialog dialog = new MaterialAlertDialogBuilder(AppActivity.this)
-                    .setPositiveButton(StringIds.confirm, (DialogInterface.OnClickListener) (d, which) -> onMenuItemSelected(position, view, d, which))
+                    .setPositiveButton(StringIds.confirm, (d, which) -> onMenuItemSelected(position, view, d, which))
                     .setNegativeButton(StringIds.cancel, null)
                     .setSingleChoiceItems(items, 3, null)
                     .create();

@@ -161,7 +161,7 @@ public class JsonActivity extends AppCompatActivity {
             boolean[] inString = {false};
             String[] result = {""};
             ProgressDialog progressDialog = new ProgressDialog(this, PluralIds.progressDialog);
-            progressDialog.setProgressStyle(1);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             progressDialog.setIndeterminate(false);
             progressDialog.setMax(chars.length);
             progressDialog.setMessage("正在格式化中...");
@@ -174,7 +174,7 @@ public class JsonActivity extends AppCompatActivity {
     }
 
     private void onCopyClick(View view) {
-        ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", resultText.getText().toString()));
+        ((ClipboardManager) view.getContext().getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", resultText.getText().toString()));
         Alerter.create((Activity) view.getContext()).setTitle(StringIds.copiedTitle).setText(StringIds.copiedMessage).setBackgroundColorInt(getResources().getColor(ColorRes.alertBackground)).show();
     }
 

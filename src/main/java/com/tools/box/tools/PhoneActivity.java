@@ -43,8 +43,7 @@ public final class PhoneActivity extends BaseActivity {
         number.setCountryCode(86);
         number.setNationalNumber(parseLong);
         // The description is requested in Chinese.
-        String description = geoCoder.getDescriptionForNumber(number, Locale.CHINESE);
-        return description;
+        return geoCoder.getDescriptionForNumber(number, Locale.CHINESE);
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class PhoneActivity extends BaseActivity {
 
     private static final void onQueryClick(PhoneActivity phoneActivity, View view) {
         if (TextUtils.isEmpty(phoneActivity.getBinding().input.getText())) {
-            Toast.makeText(phoneActivity, "请输入手机号", 0).show();
+            Toast.makeText(phoneActivity, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
         // Spaces, dashes and a leading +86 are dropped; text that is no phone number is refused.
@@ -79,7 +78,7 @@ public final class PhoneActivity extends BaseActivity {
         try {
             number = String.valueOf(PhoneNumberUtil.getInstance().parse(phoneActivity.getBinding().input.getText().toString(), "CN").getNationalNumber());
         } catch (NumberParseException e) {
-            Toast.makeText(phoneActivity, "请输入正确的手机号", 0).show();
+            Toast.makeText(phoneActivity, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             return;
         }
         phoneActivity.getBinding().secondText.setText("归属地：" + phoneActivity.getLocation(number));

@@ -99,14 +99,14 @@ public class PhoneAttributionActivity extends AppCompatActivity {
                     try {
                         // The response is parsed as a generic string-to-object map. A parse error,
                         // or a null response on network failure, shows that the query failed.
-                        HashMap map = (HashMap) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                        HashMap map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(PhoneAttributionActivity.this.root, new AutoTransition());
                         PhoneAttributionActivity.this.resultCard.setVisibility(View.VISIBLE);
                         // Missing keys appear as the text "null" in the output.
                         PhoneAttributionActivity.this.resultText.setText(map.get("tel") + "\n" + map.get("local") + "\n" + map.get("duan") + "\n" + map.get("type") + "\n" + map.get("yys") + "\n" + map.get("bz"));
                     } catch (Exception e) {
-                        Toast.makeText(PhoneAttributionActivity.this, "查询失败", 0).show();
+                        Toast.makeText(PhoneAttributionActivity.this, "查询失败", Toast.LENGTH_SHORT).show();
                     }
                 }
             }).doGet();
@@ -114,7 +114,7 @@ public class PhoneAttributionActivity extends AppCompatActivity {
     }
 
     private void onCopyClick(View view) {
-        ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", this.resultText.getText().toString()));
+        ((ClipboardManager) view.getContext().getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", this.resultText.getText().toString()));
         Alerter.create((Activity) view.getContext()).setTitle(StringIds.copiedTitle).setText(StringIds.copiedMessage).setBackgroundColorInt(getResources().getColor(ColorRes.alertBackground)).show();
     }
 
@@ -131,9 +131,9 @@ public class PhoneAttributionActivity extends AppCompatActivity {
         this.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         // These lookups overwrite the fields ButterKnife already bound, with views found by the
         // same ids.
-        this.textInputEditText = (TextInputEditText) findViewById(ResourceIds.textInputEditText);
-        this.textInputLayout = (TextInputLayout) findViewById(ResourceIds.textInputLayout);
-        this.resultText = (AutoCompleteTextView) findViewById(ResourceIds.textView);
+        this.textInputEditText = findViewById(ResourceIds.textInputEditText);
+        this.textInputLayout = findViewById(ResourceIds.textInputLayout);
+        this.resultText = findViewById(ResourceIds.textView);
         this.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
