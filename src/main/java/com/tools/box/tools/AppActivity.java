@@ -301,7 +301,7 @@ public class AppActivity extends AppCompatActivity {
             this.list = list;
         }
 
-        private void onMenuItemSelected(int position, View anchor, DialogInterface dialogInterface, int i) {
+        private void onMenuItemSelected(int position, View anchor, DialogInterface dialogInterface, int which) {
             // The dialog uses single-choice items, and confirming acts on the checked row, not on
             // which. The indexes 0–5 follow the order of the array built in showItemMenu, so
             // reordering that array requires changing these branches too.
@@ -414,11 +414,11 @@ public class AppActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(ItemHolder holder, @SuppressLint("RecyclerView") int position) {
             View view = holder.itemView;
-            MaterialCardView card = (MaterialCardView) view.findViewById(ResourceIds.item_card);
-            ImageView icon = (ImageView) view.findViewById(ResourceIds.app_icon);
-            TextView name = (TextView) view.findViewById(ResourceIds.app_name);
-            TextView version = (TextView) view.findViewById(ResourceIds.app_version);
-            TextView size = (TextView) view.findViewById(ResourceIds.app_size);
+            MaterialCardView card = view.findViewById(ResourceIds.item_card);
+            ImageView icon = view.findViewById(ResourceIds.app_icon);
+            TextView name = view.findViewById(ResourceIds.app_name);
+            TextView version = view.findViewById(ResourceIds.app_version);
+            TextView size = view.findViewById(ResourceIds.app_size);
 
             name.setText(list.get(position).getName());
             version.setText("V " + list.get(position).getVersionName());

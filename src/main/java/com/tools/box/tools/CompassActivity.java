@@ -65,8 +65,8 @@ public class CompassActivity extends AppCompatActivity {
             }
         };
 
-        compassView = (CompassView) findViewById(ResourceIds.compass_view);
-        directionText = (TextView) findViewById(ResourceIds.direction_text);
+        compassView = findViewById(ResourceIds.compass_view);
+        directionText = findViewById(ResourceIds.direction_text);
         // The dial is made square, with both sides equal to the screen width in pixels.
         compassView.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels));
         sensorService = (SensorManager) getSystemService(SENSOR_SERVICE);

@@ -30,8 +30,8 @@ public final class JiShuQiActivity extends BaseActivity {
         return this.count;
     }
 
-    public final void setCount(int i) {
-        this.count = i;
+    public final void setCount(int count) {
+        this.count = count;
     }
 
     @Override

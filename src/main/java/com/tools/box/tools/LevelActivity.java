@@ -51,23 +51,23 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(ViewIds.activityLevel);
-        this.toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
+        this.toolbar = findViewById(ResourceIds.toolbar);
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(ColorRes.statusBar).navigationBarColor(ColorRes.navigationBar).autoDarkModeEnable(true).init();
         this.toolbar.setTitle(getString(StringIds.levelTitle));
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         this.toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
-        this.levelView = (LevelView) findViewById(ResourceIds.levelView);
-        this.pitchText = (TextView) findViewById(ResourceIds.pitchText);
-        this.rollText = (TextView) findViewById(ResourceIds.rollText);
+        this.levelView = findViewById(ResourceIds.levelView);
+        this.pitchText = findViewById(ResourceIds.pitchText);
+        this.rollText = findViewById(ResourceIds.rollText);
         this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }
 

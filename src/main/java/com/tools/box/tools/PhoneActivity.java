@@ -34,14 +34,14 @@ public final class PhoneActivity extends BaseActivity {
     /**
      * Takes the national number as digits only; onQueryClick makes it so.
      */
-    private final String getLocation(String str) {
+    private final String getLocation(String digits) {
         PhoneNumberOfflineGeocoder geoCoder = PhoneNumberOfflineGeocoder.getInstance();
-        long parseLong = Long.parseLong(str);
+        long nationalNumber = Long.parseLong(digits);
         PhoneNumber number = new PhoneNumber();
         // The country code is fixed at 86, so every input is treated as a national number in that
         // region.
         number.setCountryCode(86);
-        number.setNationalNumber(parseLong);
+        number.setNationalNumber(nationalNumber);
         // The description is requested in Chinese.
         return geoCoder.getDescriptionForNumber(number, Locale.CHINESE);
     }
