@@ -170,7 +170,6 @@ public class AppActivity extends AppCompatActivity {
                 }
             }
             adapter.setItems(shown_items);
-            int filteredItemCount = shown_items.size();
         }
     }
 
@@ -232,8 +231,7 @@ public class AppActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        AppActivity activity = this;
-        toolbar.setNavigationOnClickListener(v -> activity.onToolbarNavigation(v));
+        toolbar.setNavigationOnClickListener(v -> onToolbarNavigation(v));
         // A very large cache keeps the bound rows in memory instead of rebinding them. Memory use
         // grows with the number of installed apps.
         rv.setItemViewCacheSize(9999);
@@ -303,7 +301,7 @@ public class AppActivity extends AppCompatActivity {
             this.list = list;
         }
 
-        private void onMenuItemSelected(int position, View anchor, DialogInterface dialogInterface, int i) {
+        private void onMenuItemSelected(int position, View anchor, DialogInterface dialogInterface, int which) {
             // The dialog uses single-choice items, and confirming acts on the checked row, not on
             // which. The indexes 0–5 follow the order of the array built in showItemMenu, so
             // reordering that array requires changing these branches too.
@@ -389,7 +387,7 @@ public class AppActivity extends AppCompatActivity {
             // 3 passed below pre-checks "extract APK".
             CharSequence[] items = new CharSequence[]{getString(StringIds.open_app), getString(StringIds.uninstall_app), getString(StringIds.copy_package_name), getString(StringIds.extract_apk), getString(StringIds.app_details), getString(StringIds.share_apk)};
             AlertDialog dialog = new MaterialAlertDialogBuilder(AppActivity.this)
-                    .setPositiveButton(StringIds.confirm, (DialogInterface.OnClickListener) (d, which) -> onMenuItemSelected(position, view, d, which))
+                    .setPositiveButton(StringIds.confirm, (d, which) -> onMenuItemSelected(position, view, d, which))
                     .setNegativeButton(StringIds.cancel, null)
                     .setSingleChoiceItems(items, 3, null)
                     .create();
@@ -416,11 +414,11 @@ public class AppActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(ItemHolder holder, @SuppressLint("RecyclerView") int position) {
             View view = holder.itemView;
-            MaterialCardView card = (MaterialCardView) view.findViewById(ResourceIds.item_card);
-            ImageView icon = (ImageView) view.findViewById(ResourceIds.app_icon);
-            TextView name = (TextView) view.findViewById(ResourceIds.app_name);
-            TextView version = (TextView) view.findViewById(ResourceIds.app_version);
-            TextView size = (TextView) view.findViewById(ResourceIds.app_size);
+            MaterialCardView card = view.findViewById(ResourceIds.item_card);
+            ImageView icon = view.findViewById(ResourceIds.app_icon);
+            TextView name = view.findViewById(ResourceIds.app_name);
+            TextView version = view.findViewById(ResourceIds.app_version);
+            TextView size = view.findViewById(ResourceIds.app_size);
 
             name.setText(list.get(position).getName());
             version.setText("V " + list.get(position).getVersionName());

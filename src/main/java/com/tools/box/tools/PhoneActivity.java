@@ -34,17 +34,16 @@ public final class PhoneActivity extends BaseActivity {
     /**
      * Takes the national number as digits only; onQueryClick makes it so.
      */
-    private final String getLocation(String str) {
+    private final String getLocation(String digits) {
         PhoneNumberOfflineGeocoder geoCoder = PhoneNumberOfflineGeocoder.getInstance();
-        long parseLong = Long.parseLong(str);
+        long nationalNumber = Long.parseLong(digits);
         PhoneNumber number = new PhoneNumber();
         // The country code is fixed at 86, so every input is treated as a national number in that
         // region.
         number.setCountryCode(86);
-        number.setNationalNumber(parseLong);
+        number.setNationalNumber(nationalNumber);
         // The description is requested in Chinese.
-        String description = geoCoder.getDescriptionForNumber(number, Locale.CHINESE);
-        return description;
+        return geoCoder.getDescriptionForNumber(number, Locale.CHINESE);
     }
 
     @Override
@@ -71,7 +70,7 @@ public final class PhoneActivity extends BaseActivity {
 
     private static final void onQueryClick(PhoneActivity phoneActivity, View view) {
         if (TextUtils.isEmpty(phoneActivity.getBinding().input.getText())) {
-            Toast.makeText(phoneActivity, "请输入手机号", 0).show();
+            Toast.makeText(phoneActivity, "请输入手机号", Toast.LENGTH_SHORT).show();
             return;
         }
         // Spaces, dashes and a leading +86 are dropped; text that is no phone number is refused.
@@ -79,7 +78,7 @@ public final class PhoneActivity extends BaseActivity {
         try {
             number = String.valueOf(PhoneNumberUtil.getInstance().parse(phoneActivity.getBinding().input.getText().toString(), "CN").getNationalNumber());
         } catch (NumberParseException e) {
-            Toast.makeText(phoneActivity, "请输入正确的手机号", 0).show();
+            Toast.makeText(phoneActivity, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
             return;
         }
         phoneActivity.getBinding().secondText.setText("归属地：" + phoneActivity.getLocation(number));
