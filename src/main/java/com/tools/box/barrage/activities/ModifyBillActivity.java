@@ -308,7 +308,7 @@ public final class ModifyBillActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(json, "Gson().fromJson(json, object : TypeToken<MutableList<BillDetailEntity>>() {}.type)");
             List<BillDetailEntity> bills = (List<BillDetailEntity>) json;
             if (bills.size() > 1) {
-                CollectionsKt.sortWith(bills, new BillDateDescSecondComparator<>());
+                CollectionsKt.sortWith(bills, new BillDateDescOnLoadComparator<>());
             }
             this.bills.addAll(bills);
         } catch (Exception e) {
@@ -607,9 +607,9 @@ public final class ModifyBillActivity extends BaseActivity {
                 finish();
                 return;
             }
-            // Sorted with BillDateAscComparator, which also puts the newest first.
+            // Sorted newest first, as on load and on delete.
             if (this.bills.size() > 1) {
-                CollectionsKt.sortWith(this.bills, new BillDateAscComparator<>());
+                CollectionsKt.sortWith(this.bills, new BillDateDescOnSaveComparator<>());
             }
             StatusBarHelper.storage.put("bill_detail_data", new Gson().toJson(this.bills));
             // Both modes that reach this line are ADD or MODIFY, so save_success is always chosen.
@@ -643,7 +643,7 @@ public final class ModifyBillActivity extends BaseActivity {
         try {
             this.bills.remove(this.billIndex);
             if (this.bills.size() > 1) {
-                CollectionsKt.sortWith(this.bills, new BillDateDescComparator<>());
+                CollectionsKt.sortWith(this.bills, new BillDateDescOnDeleteComparator<>());
             }
             StatusBarHelper.storage.put("bill_detail_data", new Gson().toJson(this.bills));
             showToast(StringIds.delete_success);

@@ -17,8 +17,8 @@ public class BillComparatorsTest {
 
     @Test
     public void everyBillOrderPutsTheNewestFirst() {
-        List<Comparator<BillDetailEntity>> orders = Arrays.asList(new BillDateAscComparator<>(),
-                new BillDateDescComparator<>(), new BillDateDescSecondComparator<>());
+        List<Comparator<BillDetailEntity>> orders = Arrays.asList(new BillDateDescOnSaveComparator<>(),
+                new BillDateDescOnDeleteComparator<>(), new BillDateDescOnLoadComparator<>());
         for (Comparator<BillDetailEntity> order : orders) {
             List<BillDetailEntity> bills = new ArrayList<>(Arrays.asList(bill("old", 1000), bill("new", 3000), bill("mid", 2000)));
             bills.sort(order);

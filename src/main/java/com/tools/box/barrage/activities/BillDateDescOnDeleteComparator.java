@@ -7,10 +7,10 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 // Orders bills by date, newest first
-public final class BillDateDescSecondComparator<T> implements Comparator<T> {
+public final class BillDateDescOnDeleteComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        // Same ordering as BillDateDescComparator; used when bills are loaded.
+        // compareValues places null dates before any non-null date in this reversed order.
         return ComparisonsKt.compareValues(((BillDetailEntity) second).getDate(), ((BillDetailEntity) first).getDate());
     }
 }

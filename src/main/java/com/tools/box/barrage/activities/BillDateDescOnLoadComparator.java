@@ -7,10 +7,10 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 // Orders bills by date, newest first
-public final class BillDateAscComparator<T> implements Comparator<T> {
+public final class BillDateDescOnLoadComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        // Second is compared to first, so the order is newest first, despite the class name.
+        // Same ordering as BillDateDescOnDeleteComparator; used when bills are loaded.
         return ComparisonsKt.compareValues(((BillDetailEntity) second).getDate(), ((BillDetailEntity) first).getDate());
     }
 }
