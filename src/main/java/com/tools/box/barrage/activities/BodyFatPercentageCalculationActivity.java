@@ -254,17 +254,17 @@ public final class BodyFatPercentageCalculationActivity extends BaseActivity {
      * 根据身高、年龄、体重计算
      */
     private void calculateByHeight() {
-        // Despite its name, each has* flag is true when the field holds no usable number. The start
+        // Each invalid* flag is true when the field holds no usable number. The start
         // branch below runs only when all three are false.
-        boolean hasAge = !String.valueOf(getAgeInput().getText()).matches(NUMBER);
-        boolean hasWeight = !String.valueOf(getWeightInput().getText()).matches(ABOVE_ZERO);
-        boolean hasHeight = !String.valueOf(getHeightInput().getText()).matches(ONE_OR_MORE);
+        boolean invalidAge = !String.valueOf(getAgeInput().getText()).matches(NUMBER);
+        boolean invalidWeight = !String.valueOf(getWeightInput().getText()).matches(ABOVE_ZERO);
+        boolean invalidHeight = !String.valueOf(getHeightInput().getText()).matches(ONE_OR_MORE);
 
-        if (!hasAge && !hasWeight && !hasHeight) {
+        if (!invalidAge && !invalidWeight && !invalidHeight) {
             BodyFatPercentageCalculationResultActivity.Companion2 companion = BodyFatPercentageCalculationResultActivity.Companion;
             // The weight keeps its full BigDecimal precision. Age and height are truncated to int
             // by intValue, so "170.8" becomes 170.
-            BigDecimal bodyFatCalculationEntity = new BigDecimal(String.valueOf(getWeightInput().getText()));
+            BigDecimal weightValue = new BigDecimal(String.valueOf(getWeightInput().getText()));
             int ageValue = new BigDecimal(String.valueOf(getAgeInput().getText())).intValue();
             int heightValue = new BigDecimal(String.valueOf(getHeightInput().getText())).intValue();
             // Gender is read from the man view's selected state. initView preselects the man view,
@@ -276,7 +276,7 @@ public final class BodyFatPercentageCalculationActivity extends BaseActivity {
 
             BodyFatPercentageCalculationEntity entity = new BodyFatPercentageCalculationEntity(
                     false,
-                    bodyFatCalculationEntity,
+                    weightValue,
                     waistlineValue,
                     heightValue,
                     ageValue,
@@ -295,10 +295,10 @@ public final class BodyFatPercentageCalculationActivity extends BaseActivity {
     private void calculateByWaistline() {
         // This path needs only waistline and weight. Age and height may be left blank because they
         // are not read here.
-        boolean emptyWaistline = !String.valueOf(getWaistlineInput().getText()).matches(NUMBER);
-        boolean emptyWeight = !String.valueOf(getWeightInput().getText()).matches(ABOVE_ZERO);
+        boolean invalidWaistline = !String.valueOf(getWaistlineInput().getText()).matches(NUMBER);
+        boolean invalidWeight = !String.valueOf(getWeightInput().getText()).matches(ABOVE_ZERO);
 
-        if (!emptyWaistline && !emptyWeight) {
+        if (!invalidWaistline && !invalidWeight) {
             BodyFatPercentageCalculationResultActivity.Companion2 companion = BodyFatPercentageCalculationResultActivity.Companion;
             BigDecimal weightValue = new BigDecimal(String.valueOf(getWeightInput().getText()));
             BigDecimal waistlineValue = new BigDecimal(String.valueOf(getWaistlineInput().getText()));

@@ -145,16 +145,14 @@ public final class BodyFatPercentageCalculationResultActivity extends BaseActivi
                 } else {
                     height = 0.0;
                 }
-                double weight = height / 100.0D;
+                double heightInMetres = height / 100.0D;
 
-                double heightSquared = 0.0;
+                double weight = 0.0;
                 BodyFatPercentageCalculationEntity data3 = getData();
                 if (data3 != null) {
                     BigDecimal weightBigDecimal = data3.getWeight();
                     if (weightBigDecimal != null) {
-                        // Despite its name, heightSquared holds the weight, and the local named
-                        // weight holds the height in metres.
-                        heightSquared = weightBigDecimal.doubleValue();
+                        weight = weightBigDecimal.doubleValue();
                     }
                 }
 
@@ -176,7 +174,7 @@ public final class BodyFatPercentageCalculationResultActivity extends BaseActivi
                 }
 
                 // This computes weight ÷ m²: 65 / 1.7 / 1.7 ≈ 22.49.
-                double bmi = heightSquared / weight / weight;
+                double bmi = weight / heightInMetres / heightInMetres;
                 // For example, BMI 22.49, age 30, man: (26.99 + 1.5 − 10.8) / 100 ≈ 0.1769, shown
                 // as "17.69%". The division by 100 turns the percent figure into the fraction that
                 // the format expects.
