@@ -60,14 +60,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 View v = getCurrentFocus();
                 if (isOutsideEditText(v, event)) {
-                    hideSystemBars(v);
+                    hideKeyboard(v);
                 }
             }
         }
         return super.dispatchTouchEvent(event);
     }
 
-    private final void hideSystemBars(View view) {
+    private final void hideKeyboard(View view) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             new WindowInsetsControllerCompat(getWindow(), view).hide(WindowInsetsCompat.Type.ime());
         } else {
@@ -123,39 +123,39 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Bits 1, 2 and 4 of i3 select the defaults for the navigation color, status color and
-     * light-bars flag. For example, i3 = 3 keeps only the caller's z.
+     * Bits 1, 2 and 4 of defaultsMask select the defaults for the navigation color, status color
+     * and light-bars flag. For example, defaultsMask = 3 keeps only the caller's lightStatusBars.
      */
-    public static /* synthetic */ void setDefaultWindow(BaseActivity baseActivity, int i, int i2, boolean z, int i3, Object obj) {
+    public static /* synthetic */ void setDefaultWindow(BaseActivity baseActivity, int navigationBarColor, int statusBarColor, boolean lightStatusBars, int defaultsMask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setDefaultWindow");
         }
-        if ((i3 & 1) != 0) {
-            i = ContextCompat.getColor(baseActivity.getSelf(), R.color.white);
+        if ((defaultsMask & 1) != 0) {
+            navigationBarColor = ContextCompat.getColor(baseActivity.getSelf(), R.color.white);
         }
-        if ((i3 & 2) != 0) {
-            i2 = ContextCompat.getColor(baseActivity.getSelf(), R.color.white_1F000000);
+        if ((defaultsMask & 2) != 0) {
+            statusBarColor = ContextCompat.getColor(baseActivity.getSelf(), R.color.white_1F000000);
         }
-        if ((i3 & 4) != 0) {
-            z = true;
+        if ((defaultsMask & 4) != 0) {
+            lightStatusBars = true;
         }
-        baseActivity.setWindowColors(i, i2, z);
+        baseActivity.setWindowColors(navigationBarColor, statusBarColor, lightStatusBars);
     }
 
-    public static void setDefaultWindow$default(BaseActivity baseActivity, int i, int i2, boolean z, int i3, Object obj) {
-        setDefaultWindow(baseActivity, i, i2, z, i3, obj);
+    public static void setDefaultWindow$default(BaseActivity baseActivity, int navigationBarColor, int statusBarColor, boolean lightStatusBars, int defaultsMask, Object obj) {
+        setDefaultWindow(baseActivity, navigationBarColor, statusBarColor, lightStatusBars, defaultsMask, obj);
     }
 
     protected final void setDefaultWindow() {
         setDefaultWindow(this, 0, 0, false, 7, null);
     }
 
-    protected final void setWindowColors(int i, int i2, boolean z) {
+    protected final void setWindowColors(int navigationBarColor, int statusBarColor, boolean lightStatusBars) {
         Window window = getWindow();
         window.setBackgroundDrawable(null);
-        window.setNavigationBarColor(i);
-        window.setStatusBarColor(i2);
-        new WindowInsetsControllerCompat(getWindow(), window.getDecorView()).setAppearanceLightStatusBars(z);
+        window.setNavigationBarColor(navigationBarColor);
+        window.setStatusBarColor(statusBarColor);
+        new WindowInsetsControllerCompat(getWindow(), window.getDecorView()).setAppearanceLightStatusBars(lightStatusBars);
     }
 
 
