@@ -94,7 +94,7 @@ public final class CountryTimeDifferenceActivity extends BaseActivity {
         getBackView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    CountryTimeDifferenceActivity.onBackClick$lambda$0(countryTimeDifferenceActivity, view);
+                    CountryTimeDifferenceActivity.onBackClick(countryTimeDifferenceActivity, view);
                 }
             });
     }
@@ -102,7 +102,7 @@ public final class CountryTimeDifferenceActivity extends BaseActivity {
     /**
      * Static so the listener holds only the captured activity reference, passed in as this$0.
      */
-    private static final void onBackClick$lambda$0(CountryTimeDifferenceActivity this$0, View view) {
+    private static final void onBackClick(CountryTimeDifferenceActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean checkDoubleClick = this$0.checkDoubleClick();
         // finish runs whenever checkDoubleClick gives a non-null result, whether true or false.

@@ -211,10 +211,10 @@ public final class CreateBarrageActivity extends BaseActivity {
 
     private final void bindClickListeners() {
         CreateBarrageActivity activity = this;
-        getBackButton().setOnClickListener((v) -> CreateBarrageActivity.bindClickListeners$lambda$0(activity, v));
-        getBackgroundLayer().setOnClickListener((v) -> CreateBarrageActivity.bindClickListeners$lambda$1(activity, v));
-        getColorLayer().setOnClickListener((v) -> CreateBarrageActivity.bindClickListeners$lambda$2(activity, v));
-        getSendButton().setOnClickListener((v) -> CreateBarrageActivity.bindClickListeners$lambda$3(activity, v));
+        getBackButton().setOnClickListener((v) -> CreateBarrageActivity.onBackClick(activity, v));
+        getBackgroundLayer().setOnClickListener((v) -> CreateBarrageActivity.onBackgroundClick(activity, v));
+        getColorLayer().setOnClickListener((v) -> CreateBarrageActivity.onTextColorClick(activity, v));
+        getSendButton().setOnClickListener((v) -> CreateBarrageActivity.onSendClick(activity, v));
     }
 
     private final void initDefaults() {
@@ -286,7 +286,7 @@ public final class CreateBarrageActivity extends BaseActivity {
      */
     private final void showKeyboard() {
         CreateBarrageActivity activity = this;
-        getContentEdit().postDelayed(() -> CreateBarrageActivity.showKeyboard$lambda$12(activity), 100L);
+        getContentEdit().postDelayed(() -> CreateBarrageActivity.focusContentAndShowKeyboard(activity), 100L);
     }
 
     /**
@@ -447,8 +447,8 @@ public final class CreateBarrageActivity extends BaseActivity {
         // When the context has no Resources, 12 is used as the density value instead of the
         // dimension resource.
         builder.density(resources == null ? 12 : resources.getDimensionPixelSize(DimenRes.color_picker_density))
-                .setPositiveButton(this.getString(StringIds.confirm), (dialog, which, allColors) -> CreateBarrageActivity.showColorPicker$lambda$11(callback, dialog, which, allColors))
-                .setNegativeButton(this.getString(StringIds.cancel), (dialog, which) -> CreateBarrageActivity.showColorPicker$lambda$13(dialog, which))
+                .setPositiveButton(this.getString(StringIds.confirm), (dialog, selectedColor, allColors) -> CreateBarrageActivity.onColorConfirmed(callback, dialog, selectedColor, allColors))
+                .setNegativeButton(this.getString(StringIds.cancel), (dialog, which) -> CreateBarrageActivity.onColorPickerCancel(dialog, which))
                 .build().show();
     }
 
@@ -456,13 +456,13 @@ public final class CreateBarrageActivity extends BaseActivity {
      * The callback runs before the dialog is dismissed. A callback that throws therefore leaves
      * the dialog open.
      */
-    private static final void showColorPicker$lambda$11(Function1 $callback, DialogInterface dialog, int which, Integer[] allColors) {
+    private static final void onColorConfirmed(Function1 $callback, DialogInterface dialog, int selectedColor, Integer[] allColors) {
         Intrinsics.checkNotNullParameter($callback, "$callback");
-        $callback.invoke(which);
+        $callback.invoke(selectedColor);
         dialog.dismiss();
     }
 
-    private static final void showColorPicker$lambda$13(DialogInterface dialog, int which) {
+    private static final void onColorPickerCancel(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -470,7 +470,7 @@ public final class CreateBarrageActivity extends BaseActivity {
      * Each click handler acts only when checkDoubleClick returns a non-null Boolean. A null result
      * drops the click.
      */
-    private static final void bindClickListeners$lambda$0(CreateBarrageActivity this$0, View it) {
+    private static final void onBackClick(CreateBarrageActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean clickAllowed = this$0.checkDoubleClick();
         if (clickAllowed != null) {
@@ -480,7 +480,7 @@ public final class CreateBarrageActivity extends BaseActivity {
 
     }
 
-    private static final void bindClickListeners$lambda$1(CreateBarrageActivity this$0, View it) {
+    private static final void onBackgroundClick(CreateBarrageActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean clickAllowed = this$0.checkDoubleClick();
         if (clickAllowed != null) {
@@ -490,7 +490,7 @@ public final class CreateBarrageActivity extends BaseActivity {
 
     }
 
-    private static final void bindClickListeners$lambda$2(CreateBarrageActivity this$0, View it) {
+    private static final void onTextColorClick(CreateBarrageActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean clickAllowed = this$0.checkDoubleClick();
         if (clickAllowed != null) {
@@ -500,7 +500,7 @@ public final class CreateBarrageActivity extends BaseActivity {
 
     }
 
-    private static final void bindClickListeners$lambda$3(CreateBarrageActivity this$0, View it) {
+    private static final void onSendClick(CreateBarrageActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean clickAllowed = this$0.checkDoubleClick();
         if (clickAllowed != null) {
@@ -510,7 +510,7 @@ public final class CreateBarrageActivity extends BaseActivity {
 
     }
 
-    private static final void showKeyboard$lambda$12(CreateBarrageActivity this$0) {
+    private static final void focusContentAndShowKeyboard(CreateBarrageActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getContentEdit().requestFocus();
         // Below API 30 the keyboard is shown through the window-and-view helper. From API 30 the

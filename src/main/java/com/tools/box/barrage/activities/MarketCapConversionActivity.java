@@ -324,37 +324,37 @@ public final class MarketCapConversionActivity extends BaseActivity {
 
     private final void bindClickListeners() {
         getBackView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$1(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onBackClick(MarketCapConversionActivity.this, v);
         });
         getInsideView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$12(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onInsideClick(MarketCapConversionActivity.this, v);
         });
         getHusbandView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$16(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onHusbandClick(MarketCapConversionActivity.this, v);
         });
         getRulerView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$20(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onRulerClick(MarketCapConversionActivity.this, v);
         });
         getInchView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$24(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onInchClick(MarketCapConversionActivity.this, v);
         });
         getPointView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$28(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onPointClick(MarketCapConversionActivity.this, v);
         });
         getCentimetersView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$32(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onCentimetersClick(MarketCapConversionActivity.this, v);
         });
         getMillimeterView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$36(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onMillimeterClick(MarketCapConversionActivity.this, v);
         });
         getMeterView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$40(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onMeterClick(MarketCapConversionActivity.this, v);
         });
         getCmView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$44(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onCmClick(MarketCapConversionActivity.this, v);
         });
         getConversionView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$48(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onConversionClick(MarketCapConversionActivity.this, v);
         });
     }
 
@@ -362,7 +362,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
      * Each listener acts only when checkDoubleClick returns non-null. The boolean inside is read
      * but never decides anything.
      */
-    private static final void bindClickListeners$lambda$1(MarketCapConversionActivity this$0, View it) {
+    private static final void onBackClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -371,7 +371,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$12(MarketCapConversionActivity this$0, View it) {
+    private static final void onInsideClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -380,7 +380,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$16(MarketCapConversionActivity this$0, View it) {
+    private static final void onHusbandClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -389,7 +389,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$20(MarketCapConversionActivity this$0, View it) {
+    private static final void onRulerClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -398,7 +398,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$24(MarketCapConversionActivity this$0, View it) {
+    private static final void onInchClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -407,7 +407,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$28(MarketCapConversionActivity this$0, View it) {
+    private static final void onPointClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -416,7 +416,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$32(MarketCapConversionActivity this$0, View it) {
+    private static final void onCentimetersClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -425,7 +425,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$36(MarketCapConversionActivity this$0, View it) {
+    private static final void onMillimeterClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -434,7 +434,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$40(MarketCapConversionActivity this$0, View it) {
+    private static final void onMeterClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -443,7 +443,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$44(MarketCapConversionActivity this$0, View it) {
+    private static final void onCmClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -456,7 +456,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
      * The conversion button opens the result screen with the typed value and the selected unit
      * code.
      */
-    private static final void bindClickListeners$lambda$48(MarketCapConversionActivity this$0, View it) {
+    private static final void onConversionClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
