@@ -292,8 +292,8 @@ public final class HolidayDetailActivity
         }
 
         // holidays that are already over go to the end of the list
-        for (HolidayDetail holi_holiday_detailday : items) {
-            getAdapter().add(holi_holiday_detailday);
+        for (HolidayDetail finished : items) {
+            getAdapter().add(finished);
         }
 
         // items is only a staging list; clearing it leaves the adapter as the sole holder of the
@@ -369,7 +369,7 @@ public final class HolidayDetailActivity
     /**
      * Holds nothing; only the marker constructor is reachable from outside.
      */
-    public static final Companion companion3 = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
         private Companion() {
@@ -385,8 +385,8 @@ public final class HolidayDetailActivity
      */
     private void bindBackClick() {
         getBackView().setOnClickListener(view -> {
-            Boolean isDoubleClick = checkDoubleClick();
-            if (isDoubleClick != null) finish();
+            Boolean allowed = checkDoubleClick();
+            if (allowed != null) finish();
         });
     }
 

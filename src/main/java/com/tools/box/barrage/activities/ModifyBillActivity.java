@@ -409,13 +409,13 @@ public final class ModifyBillActivity extends BaseActivity {
     }
 
     private final void initRecyclerViews() {
-        View findViewById = findViewById(ResourceIds.recycler_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recycler_view)");
+        View keypadView = findViewById(ResourceIds.recycler_view);
+        Intrinsics.checkNotNullExpressionValue(keypadView, "findViewById(R.id.recycler_view)");
         // Keypad with 5 columns; the type list uses 4.
-        setupGrid((RecyclerView) findViewById, 5).setAdapter(getInputAdapter());
-        View findViewById2 = findViewById(ResourceIds.type_recycler_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.type_recycler_view)");
-        setupGrid((RecyclerView) findViewById2, 4).setAdapter(getTypeAdapter());
+        setupGrid((RecyclerView) keypadView, 5).setAdapter(getInputAdapter());
+        View typeView = findViewById(ResourceIds.type_recycler_view);
+        Intrinsics.checkNotNullExpressionValue(typeView, "findViewById(R.id.type_recycler_view)");
+        setupGrid((RecyclerView) typeView, 4).setAdapter(getTypeAdapter());
     }
 
     /**

@@ -58,7 +58,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
 
     private ProcessCameraProvider cameraProvider;
     private Camera camera;
-    private ListenableFuture<ProcessCameraProvider> processCameraProvider;
+    private ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
     private final long scanDelayMillis = 1500L;
 
@@ -138,16 +138,16 @@ public final class ScanQRCodeActivity extends BaseActivity {
     }
 
     private void initCamera() {
-        processCameraProvider = ProcessCameraProvider.getInstance(getSelf());
+        cameraProviderFuture = ProcessCameraProvider.getInstance(getSelf());
         // The listener runs on the main executor once the provider future completes, so binding
         // happens on the main thread.
-        processCameraProvider.addListener(createProcessCameraListener(), ContextCompat.getMainExecutor(getSelf()));
+        cameraProviderFuture.addListener(createProcessCameraListener(), ContextCompat.getMainExecutor(getSelf()));
     }
 
     private Runnable createProcessCameraListener() {
         return () -> {
             try {
-                cameraProvider = processCameraProvider.get();
+                cameraProvider = cameraProviderFuture.get();
                 // Everything is unbound first, so a repeated initCamera does not fail by binding
                 // use cases twice.
                 cameraProvider.unbindAll();
