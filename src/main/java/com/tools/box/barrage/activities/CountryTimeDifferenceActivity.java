@@ -130,9 +130,8 @@ public final class CountryTimeDifferenceActivity extends BaseActivity {
 
     private final void setupRecyclerView() {
         RecyclerView recyclerView = getRecyclerView();
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps the first added row at
-        // the top.
-        recyclerView.setLayoutManager(new LinearLayoutManager(getSelf(), 1, false));
+        // false keeps the first added row at the top.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getSelf(), LinearLayoutManager.VERTICAL, false));
         // With no item animator, the single range insert at the end of loadCountries shows all
         // rows at once instead of animating each one in.
         recyclerView.setItemAnimator(null);

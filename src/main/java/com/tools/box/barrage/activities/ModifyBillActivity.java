@@ -669,7 +669,7 @@ public final class ModifyBillActivity extends BaseActivity {
     }
 
     private final RecyclerView setupGrid(RecyclerView recyclerView, int spanCount) {
-        recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), spanCount, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), spanCount, GridLayoutManager.VERTICAL, false));
         // No item animator, so the partial refreshes in clickTypeItem and bindBillToViews do not
         // animate.
         recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
@@ -772,8 +772,8 @@ public final class ModifyBillActivity extends BaseActivity {
                 pickedDate = parse2 == null ? new Date() : parse2;
             }
             this.selectDate = pickedDate;
-            // 0 is View.VISIBLE; delete is offered only in modify mode.
-            getDeleted().setVisibility(0);
+            // Delete is offered only in modify mode.
+            getDeleted().setVisibility(View.VISIBLE);
         }
     }
 

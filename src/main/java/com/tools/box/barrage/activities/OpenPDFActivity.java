@@ -120,7 +120,7 @@ public final class OpenPDFActivity extends BaseActivity {
      */
     private final void setupRecyclerView() {
         RecyclerView view = getRecyclerView();
-        view.setLayoutManager(new LinearLayoutManager(getSelf(), 1, false));
+        view.setLayoutManager(new LinearLayoutManager(getSelf(), LinearLayoutManager.VERTICAL, false));
         view.setItemAnimator(null);
         view.setAdapter(getAdapter());
         view.setItemViewCacheSize(16);
@@ -183,9 +183,9 @@ public final class OpenPDFActivity extends BaseActivity {
      * a worker thread while the progress bar shows, and the list takes the pages on the UI thread.
      */
     private final void renderPdf(Uri uri) {
-        getOpenButton().setVisibility(8);
-        getProgressBar().setVisibility(0);
-        getRecyclerView().setVisibility(0);
+        getOpenButton().setVisibility(View.GONE);
+        getProgressBar().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
         getAdapter().clearAll();
         // Only the latest pick fills the list and hides the progress bar.
         final int job = ++renderJob;
@@ -213,9 +213,8 @@ public final class OpenPDFActivity extends BaseActivity {
                             Bitmap createBitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                             // Pages without a background of their own render on white, not on transparent.
                             createBitmap.eraseColor(Color.WHITE);
-                            // Mode 1 is display rendering; the null clip and transform draw the whole
-                            // page scaled to the bitmap.
-                            page.render(createBitmap, null, null, 1);
+                            // The null clip and transform draw the whole page scaled to the bitmap.
+                            page.render(createBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                             pages.add(new PDFEntity(createBitmap));
                             page.close();
                         }
@@ -243,7 +242,7 @@ public final class OpenPDFActivity extends BaseActivity {
                 // Reached after success, a missing descriptor and a caught failure.
                 runOnUiThread(() -> {
                     if (job == renderJob) {
-                        getProgressBar().setVisibility(8);
+                        getProgressBar().setVisibility(View.GONE);
                     }
                 });
             }

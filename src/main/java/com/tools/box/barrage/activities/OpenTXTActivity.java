@@ -151,14 +151,14 @@ public final class OpenTXTActivity extends BaseActivity {
      * failed read leaves it empty.
      */
     private final void loadTextFile(Uri uri) {
-        getProgressBar().setVisibility(0);
+        getProgressBar().setVisibility(View.VISIBLE);
         getContentView().setText("");
         try {
             InputStream openInputStream = getContentResolver().openInputStream(uri);
             // A null stream returns early: the progress bar is hidden, the open button stays.
             if (openInputStream == null) {
                 showToast(StringIds.TXT_OPEN_FAILED);
-                getProgressBar().setVisibility(8);
+                getProgressBar().setVisibility(View.GONE);
                 return;
             }
             // Always decoded as UTF-8 whatever the file's real encoding; malformed bytes become
@@ -186,8 +186,8 @@ public final class OpenTXTActivity extends BaseActivity {
         }
         // Both run after success and after caught failures, so the open button is hidden even when
         // the read failed, and only the choose button remains for another attempt.
-        getProgressBar().setVisibility(8);
-        getOpenButton().setVisibility(8);
+        getProgressBar().setVisibility(View.GONE);
+        getOpenButton().setVisibility(View.GONE);
     }
 
     private final AppCompatImageView getBackButton() {

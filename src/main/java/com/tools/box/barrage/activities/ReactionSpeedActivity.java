@@ -173,8 +173,8 @@ public final class ReactionSpeedActivity extends BaseActivity {
     }
 
     /**
-     * State is read from the label text and the progress bar. A visible bar (0) means waiting, and
-     * an invisible bar (4) means idle or the colour is shown. Clicks are disabled first and
+     * State is read from the label text and the progress bar. A visible bar means waiting, and an
+     * invisible bar means idle or the colour is shown. Clicks are disabled first and
      * re-enabled only by a path that continues or resets.
      */
     private final void toggleSpeedTest() {
@@ -185,14 +185,14 @@ public final class ReactionSpeedActivity extends BaseActivity {
         getResultView().setText("");
         // "Testing" with the bar hidden means the timer has fired, so this tap is the measured
         // reaction. The result then stays on screen through the reset below.
-        if (Intrinsics.areEqual(getStartTestView().getText(), getString(StringIds.testing)) && getProgressBar().getVisibility() == 4) {
+        if (Intrinsics.areEqual(getStartTestView().getText(), getString(StringIds.testing)) && getProgressBar().getVisibility() == View.INVISIBLE) {
             getResultView().setText(getString(StringIds.reaction_time_format, Long.valueOf(this.reactionTime)));
-        } else if (!Intrinsics.areEqual(getStartTestView().getText(), getString(StringIds.testing)) || getProgressBar().getVisibility() != 0) {
+        } else if (!Intrinsics.areEqual(getStartTestView().getText(), getString(StringIds.testing)) || getProgressBar().getVisibility() != View.VISIBLE) {
             // Idle state, which starts a new round. Any other combination returns without
             // resetting.
-            if (Intrinsics.areEqual(getStartTestView().getText(), getString(StringIds.start_test)) && getProgressBar().getVisibility() == 4) {
+            if (Intrinsics.areEqual(getStartTestView().getText(), getString(StringIds.start_test)) && getProgressBar().getVisibility() == View.INVISIBLE) {
                 disposeTimer();
-                getProgressBar().setVisibility(0);
+                getProgressBar().setVisibility(View.VISIBLE);
                 getStartTestView().setText(getString(StringIds.testing));
                 getClickTestView().setClickable(true);
                 final ReactionSpeedActivity activity = this;
@@ -220,7 +220,7 @@ public final class ReactionSpeedActivity extends BaseActivity {
      */
     private static final void onTimerFired(ReactionSpeedActivity this$0, Long tick) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getProgressBar().setVisibility(4);
+        this$0.getProgressBar().setVisibility(View.INVISIBLE);
         this$0.getSpeedTestView().setBackgroundColor(this$0.getColors().get(Random.Default.nextInt(this$0.getColors().size())).intValue());
         this$0.startTime = System.currentTimeMillis();
     }
@@ -244,7 +244,7 @@ public final class ReactionSpeedActivity extends BaseActivity {
         getClickTestView().setClickable(true);
         getSpeedTestView().setBackgroundColor(ContextCompat.getColor(getSelf(), ColorIds.speed_test_default));
         getStartTestView().setText(getString(StringIds.start_test));
-        getProgressBar().setVisibility(4);
+        getProgressBar().setVisibility(View.INVISIBLE);
     }
 
     /**
