@@ -98,7 +98,7 @@ public final class BodyFatPercentageCalculationResultActivity extends BaseActivi
             // "12.46%". The formulas below must therefore yield a fraction, not a percent.
             DecimalFormat decimalFormat = new DecimalFormat("0.00%");
             BodyFatPercentageCalculationEntity data = getData();
-            boolean isWaistlineCalculation = data == null ? false : Intrinsics.areEqual((Object) data.isWaistlineCalculation(), (Object) true);
+            boolean isWaistlineCalculation = data == null ? false : Intrinsics.areEqual(data.isWaistlineCalculation(), true);
             String result;
             if (isWaistlineCalculation) {
                 double waistline = 0.0;

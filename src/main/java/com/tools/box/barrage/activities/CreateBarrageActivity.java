@@ -220,7 +220,7 @@ public final class CreateBarrageActivity extends BaseActivity {
     private final void initDefaults() {
         // Content is cleared here and only filled from the edit text at submit time, so typing
         // never updates config directly.
-        getConfig().setContent((String) null);
+        getConfig().setContent(null);
         getConfig().setTextColor(ContextCompat.getColor(getSelf(), ColorRes.barrage_text_default));
         getConfig().setBackground(ContextCompat.getColor(getSelf(), ColorRes.barrage_background_default));
         // Size and speed defaults of 100 and 6 must stay at or above the minimums of 10 and 1 that

@@ -131,8 +131,7 @@ class HexadecimalConverterActivity : BaseActivity() {
         if (key == self.getString(StringIds.clear)) {
             clearAll()
         } else if (key == self.getString(StringIds.delete)) {
-            val i = input.text.toString().length
-            if (i == 0) {
+            if (input.text.toString().length == 0) {
                 return
             }
             // This must stay in step with input.text; the length check above guards against

@@ -230,9 +230,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
         // Clear has already returned above, so only delete and accepted keys reach this copy into
         // the view.
-        AppCompatTextView input = getInputView();
-        StringBuilder buffer = inputBuilder;
-        input.setText(buffer);
+        getInputView().setText(inputBuilder);
     }
 
     @Override
@@ -476,7 +474,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        BaseActivity.setDefaultWindow$default((BaseActivity)this, 0, 0, false, 7, (Object)null);
+        BaseActivity.setDefaultWindow$default(this, 0, 0, false, 7, null);
         bindClickListeners();
         setupRecyclerView();
         populateKeypad();
@@ -486,12 +484,12 @@ public final class MarketCapConversionActivity extends BaseActivity {
         RecyclerView view = getRecyclerView();
         // Five columns are set to match the keypad's thirteen-key layout.
         view.setLayoutManager(new GridLayoutManager(getSelf(), 5, GridLayoutManager.VERTICAL, false));
-        view.setItemAnimator((RecyclerView.ItemAnimator)null);
+        view.setItemAnimator(null);
         view.setHasFixedSize(true);
         // A cache of 15 is more than the 13 keys, so no key view has to be rebound while
         // scrolling.
         view.setItemViewCacheSize(15);
-        view.setAdapter((RecyclerView.Adapter)getAdapter());
+        view.setAdapter(getAdapter());
     }
 
     /**

@@ -48,7 +48,6 @@ import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -208,10 +207,8 @@ public final class ModifyBillActivity extends BaseActivity {
      * call.
      */
     private final void selectType(boolean income) {
-        AppCompatTextView incomeView = getIncome();
-        incomeView.setSelected(income);
-        AppCompatTextView expenditureView = getExpenditure();
-        expenditureView.setSelected(!income);
+        getIncome().setSelected(income);
+        getExpenditure().setSelected(!income);
     }
 
     private final void clickInputItem(String value) {
@@ -223,24 +220,22 @@ public final class ModifyBillActivity extends BaseActivity {
         }
         if (Intrinsics.areEqual(value, getSelf().getString(StringIds.backspace))) {
             // An empty display means an empty buffer, so backspace has nothing to remove.
-            boolean empty = getMoney().getText().toString().length() == 0;
-            if (empty) {
+            if (getMoney().getText().toString().length() == 0) {
                 return;
             }
             this.inputBuffer.deleteCharAt(this.inputBuffer.length() - 1);
         } else if (Intrinsics.areEqual(value, ".")) {
             // A decimal point needs a digit before it, and only one is allowed.
-            boolean empty2 = getMoney().getText().toString().length() == 0;
-            if (empty2) {
+            if (getMoney().getText().toString().length() == 0) {
                 return;
             }
-            if (StringsKt.indexOf((CharSequence) getMoney().getText().toString(), ".", 0, false) != -1) {
+            if (StringsKt.indexOf(getMoney().getText().toString(), ".", 0, false) != -1) {
                 return;
             } else {
                 this.inputBuffer.append(value);
             }
         } else {
-            int index = StringsKt.indexOf((CharSequence) getMoney().getText().toString(), ".", 0, false);
+            int index = StringsKt.indexOf(getMoney().getText().toString(), ".", 0, false);
             // A lone leading zero is replaced by the next digit
             if (Intrinsics.areEqual(getMoney().getText().toString(), "0")) {
                 this.inputBuffer.deleteCharAt(0);
@@ -623,7 +618,6 @@ public final class ModifyBillActivity extends BaseActivity {
                 intent.putExtra("intent_data", this.editingBill);
                 intent.putExtra("intent_type", ModifyBillType.ADD.getValue());
             }
-            Unit unit = Unit.INSTANCE;
             setResult(-1, intent);
         } catch (Exception e) {
             showToast(StringIds.save_failed);
@@ -652,7 +646,6 @@ public final class ModifyBillActivity extends BaseActivity {
             // its own entry.
             intent.putExtra("intent_data", this.bill);
             intent.putExtra("intent_type", ModifyBillType.DELETED.getValue());
-            Unit unit = Unit.INSTANCE;
             setResult(-1, intent);
         } catch (Exception e) {
             showToast(StringIds.delete_failed);
@@ -672,7 +665,7 @@ public final class ModifyBillActivity extends BaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), spanCount, GridLayoutManager.VERTICAL, false));
         // No item animator, so the partial refreshes in clickTypeItem and bindBillToViews do not
         // animate.
-        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+        recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
         return recyclerView;
     }
@@ -701,7 +694,7 @@ public final class ModifyBillActivity extends BaseActivity {
             income = true;
         }
         selectType(income);
-        ((ConsumptionType) getTypeAdapter().getData().get(0)).setSelect(false);
+        getTypeAdapter().getData().get(0).setSelect(false);
         Iterator<ConsumptionType> it = getTypeAdapter().getData().iterator();
         Object obj;
         while (true) {

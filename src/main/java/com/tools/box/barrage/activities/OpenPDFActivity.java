@@ -35,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 /**
  * Activity to pick a PDF and render its pages with PdfRenderer.
@@ -173,7 +172,6 @@ public final class OpenPDFActivity extends BaseActivity {
             }
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("application/pdf");
-            Unit unit = Unit.INSTANCE;
             activityResultLauncher.launch(intent);
         }
     }

@@ -31,7 +31,6 @@ import kotlin.text.Charsets;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 /**
  * Simple activity that opens a TXT file and displays it in a text view.
@@ -141,7 +140,6 @@ public final class OpenTXTActivity extends BaseActivity {
             }
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("text/plain");
-            Unit unit = Unit.INSTANCE;
             activityResultLauncher.launch(intent);
         }
     }

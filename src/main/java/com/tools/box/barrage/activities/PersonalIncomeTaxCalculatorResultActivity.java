@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 /**
  * 个税计算结果页面
@@ -129,8 +128,7 @@ public final class PersonalIncomeTaxCalculatorResultActivity extends BaseActivit
     private final Boolean parseIntentData() {
         try {
             this.data = (PersonalIncomeTaxEntity) getIntent().getParcelableExtra("intent_data");
-            PersonalIncomeTaxEntity personalIncomeTaxEntity = this.data;
-            if (personalIncomeTaxEntity == null) {
+            if (this.data == null) {
                 showToast(StringIds.data_error);
                 finish();
                 return null;
@@ -295,7 +293,6 @@ public final class PersonalIncomeTaxCalculatorResultActivity extends BaseActivit
             Intrinsics.checkNotNullParameter(data, "data");
             Intent intent = new Intent(context, PersonalIncomeTaxCalculatorResultActivity.class);
             intent.putExtra("intent_data", data);
-            Unit unit = Unit.INSTANCE;
             context.startActivity(intent);
         }
     }
