@@ -2,6 +2,7 @@ package com.tools.box.barrage.activities
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import adapter.ClickableTextAdapter
 import androidx.appcompat.widget.AppCompatImageView
@@ -163,7 +164,7 @@ class HexadecimalConverterActivity : BaseActivity() {
         if (text.isNullOrEmpty()) {
             return
         }
-        val clipboard = self.getSystemService("clipboard") as ClipboardManager
+        val clipboard = self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("", text))
         showToast(StringIds.copied)
     }

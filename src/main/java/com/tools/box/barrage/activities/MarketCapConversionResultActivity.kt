@@ -79,8 +79,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onInsideLongClicked(view: View): Boolean {
-        var willClipboard = insideView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(insideView.text.toString())
         return true
     }
 
@@ -91,8 +90,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onHusbandLongClicked(view: View): Boolean {
-        var willClipboard = husbandView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(husbandView.text.toString())
         return true
     }
 
@@ -103,8 +101,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onRulerLongClicked(view: View): Boolean {
-        var willClipboard = rulerView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(rulerView.text.toString())
         return true
     }
 
@@ -115,8 +112,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onInchLongClicked(view: View): Boolean {
-        var willClipboard = inchView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(inchView.text.toString())
         return true
     }
 
@@ -127,8 +123,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onPointLongClicked(view: View): Boolean {
-        var willClipboard = pointView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(pointView.text.toString())
         return true
     }
 
@@ -139,8 +134,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onCentimetersLongClicked(view: View): Boolean {
-        var willClipboard = centimetersView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(centimetersView.text.toString())
         return true
     }
 
@@ -151,8 +145,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onMillimeterLongClicked(view: View): Boolean {
-        var willClipboard = millimeterView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(millimeterView.text.toString())
         return true
     }
 
@@ -163,8 +156,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onMeterLongClicked(view: View): Boolean {
-        var willClipboard = meterView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(meterView.text.toString())
         return true
     }
 
@@ -175,8 +167,7 @@ class MarketCapConversionResultActivity : BaseActivity() {
      * @return true, the long click is always consumed
      */
     private fun onCmLongClicked(view: View): Boolean {
-        var willClipboard = cmView.text.toString()
-        copyToClipboard(willClipboard)
+        copyToClipboard(cmView.text.toString())
         return true
     }
 
@@ -284,16 +275,16 @@ class MarketCapConversionResultActivity : BaseActivity() {
 
     /**
      * Copy to clipboard
-     * @param willClipboard The text to be copied to the clipboard
+     * @param text The text to be copied to the clipboard
      */
-    private fun copyToClipboard(willClipboard: String?) {
+    private fun copyToClipboard(text: String?) {
         // Null or empty text is ignored silently, with no clipboard write and no success toast.
-        if (willClipboard.isNullOrEmpty()) {
+        if (text.isNullOrEmpty()) {
             return
         } else {
             var clipboardManager = getSelf().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The clip label is left empty. Only the text itself is meant to be pasted.
-            clipboardManager.setPrimaryClip(ClipData.newPlainText("", willClipboard))
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("", text))
             showToast(StringIds.copySuccess)
         }
     }
@@ -355,11 +346,11 @@ class MarketCapConversionResultActivity : BaseActivity() {
          * @param intentData       The data to convert and show.
          */
         fun start(launchContext: Context, intentData: MarketCapEntity) {
-            var willStartIntent = Intent(launchContext, MarketCapConversionResultActivity::class.java)
+            var intent = Intent(launchContext, MarketCapConversionResultActivity::class.java)
             // The entity travels as a Parcelable extra, so MarketCapEntity must be parcelable for
             // getParcelableExtra to restore it.
-            willStartIntent.putExtra("intent_data", intentData)
-            launchContext.startActivity(willStartIntent)
+            intent.putExtra("intent_data", intentData)
+            launchContext.startActivity(intent)
         }
     }
 }

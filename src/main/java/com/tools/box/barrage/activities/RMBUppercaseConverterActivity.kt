@@ -93,12 +93,12 @@ class RMBUppercaseConverterActivity : BaseActivity() {
     /**
      * 分享
      */
-    private fun shareText(str: String?) {
-        if (str.isNullOrEmpty()) {
+    private fun shareText(text: String?) {
+        if (text.isNullOrEmpty()) {
             return
         }
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.putExtra(Intent.EXTRA_TEXT, str)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, text)
         shareIntent.type = "text/plain"
         startActivity(Intent.createChooser(shareIntent, self.getString(StringIds.share)))
     }
@@ -158,13 +158,13 @@ class RMBUppercaseConverterActivity : BaseActivity() {
         convertToChinese(moneyView.text.toString())
     }
 
-    private fun copyToClipboard(name: String?) {
-        if (name.isNullOrEmpty()) {
+    private fun copyToClipboard(text: String?) {
+        if (text.isNullOrEmpty()) {
             return
         }
-        val clip = self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clipData = ClipData.newPlainText("", name)
-        clip.setPrimaryClip(clipData)
+        val clipboard = self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipData = ClipData.newPlainText("", text)
+        clipboard.setPrimaryClip(clipData)
         showToast(StringIds.copy)
     }
 

@@ -73,13 +73,13 @@ class ScanQRCodeResultActivity : BaseActivity() {
     /**
      * 分享
      */
-    private fun shareText(str: String?) {
+    private fun shareText(text: String?) {
         // Empty text is not shared, so the chooser never opens with nothing to send.
-        if (str.isNullOrEmpty()) {
+        if (text.isNullOrEmpty()) {
             return
         }
         val shareIntent = Intent(Intent.ACTION_SEND)
-        shareIntent.putExtra(Intent.EXTRA_TEXT, str)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, text)
         shareIntent.type = "text/plain"
         startActivity(Intent.createChooser(shareIntent, self.getString(StringIds.share)))
     }
@@ -87,13 +87,13 @@ class ScanQRCodeResultActivity : BaseActivity() {
     /**
      * Empty or null text is ignored, so no empty clip is written and no copy toast appears.
      */
-    private fun copyToClipboard(name: String?) {
-        if (name.isNullOrEmpty()) {
+    private fun copyToClipboard(text: String?) {
+        if (text.isNullOrEmpty()) {
             return
         }
-        val clip = self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clipData = ClipData.newPlainText("", name)
-        clip.setPrimaryClip(clipData)
+        val clipboard = self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipData = ClipData.newPlainText("", text)
+        clipboard.setPrimaryClip(clipData)
         showToast(StringIds.copy)
     }
 
