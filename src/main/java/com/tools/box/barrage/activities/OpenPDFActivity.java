@@ -85,7 +85,7 @@ public final class OpenPDFActivity extends BaseActivity {
         }
     });
 
-    private final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+    private final Lazy adapter = LazyKt.lazy(ImageAdapterFactory.INSTANCE);
 
     private ActivityResultLauncher<Intent> resultLauncher;
 
@@ -208,12 +208,12 @@ public final class OpenPDFActivity extends BaseActivity {
                             // One bitmap pixel per page point. For example, a 595x842 page gives a
                             // 595x842 ARGB_8888 bitmap of about 2,003,960 bytes, held for the life of
                             // the list.
-                            Bitmap createBitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                            Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                             // Pages without a background of their own render on white, not on transparent.
-                            createBitmap.eraseColor(Color.WHITE);
+                            bitmap.eraseColor(Color.WHITE);
                             // The null clip and transform draw the whole page scaled to the bitmap.
-                            page.render(createBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                            pages.add(new PDFEntity(createBitmap));
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                            pages.add(new PDFEntity(bitmap));
                             page.close();
                         }
                         if (next >= pageCount) {

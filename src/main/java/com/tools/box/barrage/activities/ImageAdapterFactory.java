@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Creates a new ImageAdapter on each call; the single shared INSTANCE carries no state.
  */
-final class AdapterFactory extends Lambda<ImageAdapter> implements Function0<ImageAdapter> {
-    public static final AdapterFactory INSTANCE = new AdapterFactory();
+final class ImageAdapterFactory extends Lambda<ImageAdapter> implements Function0<ImageAdapter> {
+    public static final ImageAdapterFactory INSTANCE = new ImageAdapterFactory();
 
-    AdapterFactory() {
+    ImageAdapterFactory() {
         super(0);
     }
 
