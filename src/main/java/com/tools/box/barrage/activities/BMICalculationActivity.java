@@ -51,13 +51,13 @@ public final class BMICalculationActivity extends BaseActivity {
      */
     private final void calculateBmi() {
         if (this.height == 0) {
-            String string = getSelf().getString(StringIds.str_bmi_calculation_height_prompt);
-            Intrinsics.checkNotNullExpressionValue(string, "mContext.getString(R.string.str_bmi_calculation_height_prompt)");
-            showToastText(string);
+            String heightPrompt = getSelf().getString(StringIds.str_bmi_calculation_height_prompt);
+            Intrinsics.checkNotNullExpressionValue(heightPrompt, "mContext.getString(R.string.str_bmi_calculation_height_prompt)");
+            showToastText(heightPrompt);
         } else if (this.weight == 0) {
-            String string2 = getSelf().getString(StringIds.str_bmi_calculation_weight_prompt);
-            Intrinsics.checkNotNullExpressionValue(string2, "mContext.getString(R.string.str_bmi_calculation_weight_prompt)");
-            showToastText(string2);
+            String weightPrompt = getSelf().getString(StringIds.str_bmi_calculation_weight_prompt);
+            Intrinsics.checkNotNullExpressionValue(weightPrompt, "mContext.getString(R.string.str_bmi_calculation_weight_prompt)");
+            showToastText(weightPrompt);
         } else {
             BMICalculationResultActivity.launcher.start(getSelf(), this.bmiData);
         }

@@ -164,11 +164,11 @@ public final class PersonalIncomeTaxCalculatorResultActivity extends BaseActivit
      */
     private static final void onBackClicked(PersonalIncomeTaxCalculatorResultActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean bool = this$0.checkDoubleClick();
-        if (bool == null) {
+        Boolean allowed = this$0.checkDoubleClick();
+        if (allowed == null) {
             return;
         }
-        bool.booleanValue();
+        allowed.booleanValue();
         this$0.finish();
     }
 
@@ -177,11 +177,11 @@ public final class PersonalIncomeTaxCalculatorResultActivity extends BaseActivit
      */
     private static final void onCalculatorClicked(PersonalIncomeTaxCalculatorResultActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean bool = this$0.checkDoubleClick();
-        if (bool == null) {
+        Boolean allowed = this$0.checkDoubleClick();
+        if (allowed == null) {
             return;
         }
-        bool.booleanValue();
+        allowed.booleanValue();
         this$0.finish();
     }
 

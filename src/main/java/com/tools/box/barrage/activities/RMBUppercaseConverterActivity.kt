@@ -193,12 +193,12 @@ class RMBUppercaseConverterActivity : BaseActivity() {
         while (i <= strIntegral.length - 1) {
             // A non-digit character aborts the conversion and leaves resultView showing its
             // previous text.
-            val index = strIntegral.substring(i, i + 1).toIntOrNull() ?: return
+            val digit = strIntegral.substring(i, i + 1).toIntOrNull() ?: return
             when (strIntegral.length - i) {
                 11,
                 10,
                 9, 8, 7, 6, 5, 4, 3, 2 -> {
-                    if (index == 0) {
+                    if (digit == 0) {
                         // 亿位、万位为0时仍需补上单位（万级四位全为0时不补“万”）
                         if (strIntegral.length - i == 9) {
                             // A zero is appended after each zero-digit position, so a run of zeros
@@ -222,12 +222,12 @@ class RMBUppercaseConverterActivity : BaseActivity() {
                     } else {
                         // unitChars is indexed by the digit's distance from the ones place. For
                         // example, in 12345 the 1 sits four places up and takes unitChars[4], 万.
-                        btemp.append(digitChars[index]).append(unitChars[strIntegral.length - i - 1])
+                        btemp.append(digitChars[digit]).append(unitChars[strIntegral.length - i - 1])
                     }
                 }
                 1 -> {
-                    if (index != 0) {
-                        btemp.append(digitChars[index])
+                    if (digit != 0) {
+                        btemp.append(digitChars[digit])
                     }
                 }
             }

@@ -159,11 +159,11 @@ public final class ReactionSpeedActivity extends BaseActivity {
 
     private static final void onBackClicked(ReactionSpeedActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean bool = this$0.checkDoubleClick();
-        if (bool == null) {
+        Boolean allowed = this$0.checkDoubleClick();
+        if (allowed == null) {
             return;
         }
-        bool.booleanValue();
+        allowed.booleanValue();
         this$0.finish();
     }
 

@@ -306,7 +306,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         return hints;
     }
 
-    private void decodeQrCode(ImageProxy image, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> result) {
+    private void decodeQrCode(ImageProxy image, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDecoded) {
         MultiFormatReader reader = new MultiFormatReader();
         reader.setHints(createDecodeHints());
         try {
@@ -331,7 +331,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
             BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             // If no code is found or decoding fails, the exception is logged and the callback is
             // never invoked, so the frame is simply dropped.
-            result.invoke(reader.decodeWithState(bitmap).getText());
+            onDecoded.invoke(reader.decodeWithState(bitmap).getText());
         } catch (Exception e) {
             e.printStackTrace();
         }
