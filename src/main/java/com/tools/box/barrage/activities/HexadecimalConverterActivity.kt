@@ -2,6 +2,7 @@ package com.tools.box.barrage.activities
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
 import adapter.ClickableTextAdapter
 import androidx.appcompat.widget.AppCompatImageView
@@ -131,8 +132,7 @@ class HexadecimalConverterActivity : BaseActivity() {
         if (key == self.getString(StringIds.clear)) {
             clearAll()
         } else if (key == self.getString(StringIds.delete)) {
-            val i = input.text.toString().length
-            if (i == 0) {
+            if (input.text.toString().length == 0) {
                 return
             }
             // This must stay in step with input.text; the length check above guards against
@@ -164,7 +164,7 @@ class HexadecimalConverterActivity : BaseActivity() {
         if (text.isNullOrEmpty()) {
             return
         }
-        val clipboard = self.getSystemService("clipboard") as ClipboardManager
+        val clipboard = self.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("", text))
         showToast(StringIds.copied)
     }

@@ -230,9 +230,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
         // Clear has already returned above, so only delete and accepted keys reach this copy into
         // the view.
-        AppCompatTextView input = getInputView();
-        StringBuilder buffer = inputBuilder;
-        input.setText(buffer);
+        getInputView().setText(inputBuilder);
     }
 
     @Override
@@ -324,37 +322,37 @@ public final class MarketCapConversionActivity extends BaseActivity {
 
     private final void bindClickListeners() {
         getBackView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$1(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onBackClick(MarketCapConversionActivity.this, v);
         });
         getInsideView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$12(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onInsideClick(MarketCapConversionActivity.this, v);
         });
         getHusbandView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$16(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onHusbandClick(MarketCapConversionActivity.this, v);
         });
         getRulerView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$20(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onRulerClick(MarketCapConversionActivity.this, v);
         });
         getInchView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$24(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onInchClick(MarketCapConversionActivity.this, v);
         });
         getPointView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$28(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onPointClick(MarketCapConversionActivity.this, v);
         });
         getCentimetersView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$32(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onCentimetersClick(MarketCapConversionActivity.this, v);
         });
         getMillimeterView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$36(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onMillimeterClick(MarketCapConversionActivity.this, v);
         });
         getMeterView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$40(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onMeterClick(MarketCapConversionActivity.this, v);
         });
         getCmView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$44(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onCmClick(MarketCapConversionActivity.this, v);
         });
         getConversionView().setOnClickListener((v) -> {
-            MarketCapConversionActivity.bindClickListeners$lambda$48(MarketCapConversionActivity.this, v);
+            MarketCapConversionActivity.onConversionClick(MarketCapConversionActivity.this, v);
         });
     }
 
@@ -362,7 +360,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
      * Each listener acts only when checkDoubleClick returns non-null. The boolean inside is read
      * but never decides anything.
      */
-    private static final void bindClickListeners$lambda$1(MarketCapConversionActivity this$0, View it) {
+    private static final void onBackClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -371,7 +369,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$12(MarketCapConversionActivity this$0, View it) {
+    private static final void onInsideClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -380,7 +378,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$16(MarketCapConversionActivity this$0, View it) {
+    private static final void onHusbandClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -389,7 +387,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$20(MarketCapConversionActivity this$0, View it) {
+    private static final void onRulerClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -398,7 +396,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$24(MarketCapConversionActivity this$0, View it) {
+    private static final void onInchClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -407,7 +405,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$28(MarketCapConversionActivity this$0, View it) {
+    private static final void onPointClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -416,7 +414,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$32(MarketCapConversionActivity this$0, View it) {
+    private static final void onCentimetersClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -425,7 +423,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$36(MarketCapConversionActivity this$0, View it) {
+    private static final void onMillimeterClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -434,7 +432,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$40(MarketCapConversionActivity this$0, View it) {
+    private static final void onMeterClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -443,7 +441,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
         }
     }
 
-    private static final void bindClickListeners$lambda$44(MarketCapConversionActivity this$0, View it) {
+    private static final void onCmClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -456,7 +454,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
      * The conversion button opens the result screen with the typed value and the selected unit
      * code.
      */
-    private static final void bindClickListeners$lambda$48(MarketCapConversionActivity this$0, View it) {
+    private static final void onConversionClick(MarketCapConversionActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean it1 = this$0.checkDoubleClick();
         if (it1 != null) {
@@ -476,7 +474,7 @@ public final class MarketCapConversionActivity extends BaseActivity {
      */
     @Override
     protected void initView() {
-        BaseActivity.setDefaultWindow$default((BaseActivity)this, 0, 0, false, 7, (Object)null);
+        BaseActivity.setDefaultWindow$default(this, 0, 0, false, 7, null);
         bindClickListeners();
         setupRecyclerView();
         populateKeypad();
@@ -486,12 +484,12 @@ public final class MarketCapConversionActivity extends BaseActivity {
         RecyclerView view = getRecyclerView();
         // Five columns are set to match the keypad's thirteen-key layout.
         view.setLayoutManager(new GridLayoutManager(getSelf(), 5, GridLayoutManager.VERTICAL, false));
-        view.setItemAnimator((RecyclerView.ItemAnimator)null);
+        view.setItemAnimator(null);
         view.setHasFixedSize(true);
         // A cache of 15 is more than the 13 keys, so no key view has to be rebound while
         // scrolling.
         view.setItemViewCacheSize(15);
-        view.setAdapter((RecyclerView.Adapter)getAdapter());
+        view.setAdapter(getAdapter());
     }
 
     /**

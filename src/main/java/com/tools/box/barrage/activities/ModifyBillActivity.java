@@ -48,7 +48,6 @@ import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -208,10 +207,8 @@ public final class ModifyBillActivity extends BaseActivity {
      * call.
      */
     private final void selectType(boolean income) {
-        AppCompatTextView incomeView = getIncome();
-        incomeView.setSelected(income);
-        AppCompatTextView expenditureView = getExpenditure();
-        expenditureView.setSelected(!income);
+        getIncome().setSelected(income);
+        getExpenditure().setSelected(!income);
     }
 
     private final void clickInputItem(String value) {
@@ -223,24 +220,22 @@ public final class ModifyBillActivity extends BaseActivity {
         }
         if (Intrinsics.areEqual(value, getSelf().getString(StringIds.backspace))) {
             // An empty display means an empty buffer, so backspace has nothing to remove.
-            boolean empty = getMoney().getText().toString().length() == 0;
-            if (empty) {
+            if (getMoney().getText().toString().length() == 0) {
                 return;
             }
             this.inputBuffer.deleteCharAt(this.inputBuffer.length() - 1);
         } else if (Intrinsics.areEqual(value, ".")) {
             // A decimal point needs a digit before it, and only one is allowed.
-            boolean empty2 = getMoney().getText().toString().length() == 0;
-            if (empty2) {
+            if (getMoney().getText().toString().length() == 0) {
                 return;
             }
-            if (StringsKt.indexOf((CharSequence) getMoney().getText().toString(), ".", 0, false) != -1) {
+            if (StringsKt.indexOf(getMoney().getText().toString(), ".", 0, false) != -1) {
                 return;
             } else {
                 this.inputBuffer.append(value);
             }
         } else {
-            int index = StringsKt.indexOf((CharSequence) getMoney().getText().toString(), ".", 0, false);
+            int index = StringsKt.indexOf(getMoney().getText().toString(), ".", 0, false);
             // A lone leading zero is replaced by the next digit
             if (Intrinsics.areEqual(getMoney().getText().toString(), "0")) {
                 this.inputBuffer.deleteCharAt(0);
@@ -308,7 +303,7 @@ public final class ModifyBillActivity extends BaseActivity {
             Intrinsics.checkNotNullExpressionValue(json, "Gson().fromJson(json, object : TypeToken<MutableList<BillDetailEntity>>() {}.type)");
             List<BillDetailEntity> bills = (List<BillDetailEntity>) json;
             if (bills.size() > 1) {
-                CollectionsKt.sortWith(bills, new BillDateDescSecondComparator<>());
+                CollectionsKt.sortWith(bills, new BillDateDescOnLoadComparator<>());
             }
             this.bills.addAll(bills);
         } catch (Exception e) {
@@ -409,13 +404,13 @@ public final class ModifyBillActivity extends BaseActivity {
     }
 
     private final void initRecyclerViews() {
-        View findViewById = findViewById(ResourceIds.recycler_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recycler_view)");
+        View keypadView = findViewById(ResourceIds.recycler_view);
+        Intrinsics.checkNotNullExpressionValue(keypadView, "findViewById(R.id.recycler_view)");
         // Keypad with 5 columns; the type list uses 4.
-        setupGrid((RecyclerView) findViewById, 5).setAdapter(getInputAdapter());
-        View findViewById2 = findViewById(ResourceIds.type_recycler_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.type_recycler_view)");
-        setupGrid((RecyclerView) findViewById2, 4).setAdapter(getTypeAdapter());
+        setupGrid((RecyclerView) keypadView, 5).setAdapter(getInputAdapter());
+        View typeView = findViewById(ResourceIds.type_recycler_view);
+        Intrinsics.checkNotNullExpressionValue(typeView, "findViewById(R.id.type_recycler_view)");
+        setupGrid((RecyclerView) typeView, 4).setAdapter(getTypeAdapter());
     }
 
     /**
@@ -607,9 +602,9 @@ public final class ModifyBillActivity extends BaseActivity {
                 finish();
                 return;
             }
-            // Sorted with BillDateAscComparator, which also puts the newest first.
+            // Sorted newest first, as on load and on delete.
             if (this.bills.size() > 1) {
-                CollectionsKt.sortWith(this.bills, new BillDateAscComparator<>());
+                CollectionsKt.sortWith(this.bills, new BillDateDescOnSaveComparator<>());
             }
             StatusBarHelper.storage.put("bill_detail_data", new Gson().toJson(this.bills));
             // Both modes that reach this line are ADD or MODIFY, so save_success is always chosen.
@@ -623,7 +618,6 @@ public final class ModifyBillActivity extends BaseActivity {
                 intent.putExtra("intent_data", this.editingBill);
                 intent.putExtra("intent_type", ModifyBillType.ADD.getValue());
             }
-            Unit unit = Unit.INSTANCE;
             setResult(-1, intent);
         } catch (Exception e) {
             showToast(StringIds.save_failed);
@@ -643,7 +637,7 @@ public final class ModifyBillActivity extends BaseActivity {
         try {
             this.bills.remove(this.billIndex);
             if (this.bills.size() > 1) {
-                CollectionsKt.sortWith(this.bills, new BillDateDescComparator<>());
+                CollectionsKt.sortWith(this.bills, new BillDateDescOnDeleteComparator<>());
             }
             StatusBarHelper.storage.put("bill_detail_data", new Gson().toJson(this.bills));
             showToast(StringIds.delete_success);
@@ -652,7 +646,6 @@ public final class ModifyBillActivity extends BaseActivity {
             // its own entry.
             intent.putExtra("intent_data", this.bill);
             intent.putExtra("intent_type", ModifyBillType.DELETED.getValue());
-            Unit unit = Unit.INSTANCE;
             setResult(-1, intent);
         } catch (Exception e) {
             showToast(StringIds.delete_failed);
@@ -669,10 +662,10 @@ public final class ModifyBillActivity extends BaseActivity {
     }
 
     private final RecyclerView setupGrid(RecyclerView recyclerView, int spanCount) {
-        recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), spanCount, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getSelf(), spanCount, GridLayoutManager.VERTICAL, false));
         // No item animator, so the partial refreshes in clickTypeItem and bindBillToViews do not
         // animate.
-        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+        recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
         return recyclerView;
     }
@@ -701,7 +694,7 @@ public final class ModifyBillActivity extends BaseActivity {
             income = true;
         }
         selectType(income);
-        ((ConsumptionType) getTypeAdapter().getData().get(0)).setSelect(false);
+        getTypeAdapter().getData().get(0).setSelect(false);
         Iterator<ConsumptionType> it = getTypeAdapter().getData().iterator();
         Object obj;
         while (true) {
@@ -772,8 +765,8 @@ public final class ModifyBillActivity extends BaseActivity {
                 pickedDate = parse2 == null ? new Date() : parse2;
             }
             this.selectDate = pickedDate;
-            // 0 is View.VISIBLE; delete is offered only in modify mode.
-            getDeleted().setVisibility(0);
+            // Delete is offered only in modify mode.
+            getDeleted().setVisibility(View.VISIBLE);
         }
     }
 

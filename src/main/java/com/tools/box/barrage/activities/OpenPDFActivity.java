@@ -35,7 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 /**
  * Activity to pick a PDF and render its pages with PdfRenderer.
@@ -86,7 +85,7 @@ public final class OpenPDFActivity extends BaseActivity {
         }
     });
 
-    private final Lazy adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
+    private final Lazy adapter = LazyKt.lazy(ImageAdapterFactory.INSTANCE);
 
     private ActivityResultLauncher<Intent> resultLauncher;
 
@@ -120,7 +119,7 @@ public final class OpenPDFActivity extends BaseActivity {
      */
     private final void setupRecyclerView() {
         RecyclerView view = getRecyclerView();
-        view.setLayoutManager(new LinearLayoutManager(getSelf(), 1, false));
+        view.setLayoutManager(new LinearLayoutManager(getSelf(), LinearLayoutManager.VERTICAL, false));
         view.setItemAnimator(null);
         view.setAdapter(getAdapter());
         view.setItemViewCacheSize(16);
@@ -173,7 +172,6 @@ public final class OpenPDFActivity extends BaseActivity {
             }
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("application/pdf");
-            Unit unit = Unit.INSTANCE;
             activityResultLauncher.launch(intent);
         }
     }
@@ -183,9 +181,9 @@ public final class OpenPDFActivity extends BaseActivity {
      * a worker thread while the progress bar shows, and the list takes the pages on the UI thread.
      */
     private final void renderPdf(Uri uri) {
-        getOpenButton().setVisibility(8);
-        getProgressBar().setVisibility(0);
-        getRecyclerView().setVisibility(0);
+        getOpenButton().setVisibility(View.GONE);
+        getProgressBar().setVisibility(View.VISIBLE);
+        getRecyclerView().setVisibility(View.VISIBLE);
         getAdapter().clearAll();
         // Only the latest pick fills the list and hides the progress bar.
         final int job = ++renderJob;
@@ -210,13 +208,12 @@ public final class OpenPDFActivity extends BaseActivity {
                             // One bitmap pixel per page point. For example, a 595x842 page gives a
                             // 595x842 ARGB_8888 bitmap of about 2,003,960 bytes, held for the life of
                             // the list.
-                            Bitmap createBitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+                            Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                             // Pages without a background of their own render on white, not on transparent.
-                            createBitmap.eraseColor(Color.WHITE);
-                            // Mode 1 is display rendering; the null clip and transform draw the whole
-                            // page scaled to the bitmap.
-                            page.render(createBitmap, null, null, 1);
-                            pages.add(new PDFEntity(createBitmap));
+                            bitmap.eraseColor(Color.WHITE);
+                            // The null clip and transform draw the whole page scaled to the bitmap.
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                            pages.add(new PDFEntity(bitmap));
                             page.close();
                         }
                         if (next >= pageCount) {
@@ -243,7 +240,7 @@ public final class OpenPDFActivity extends BaseActivity {
                 // Reached after success, a missing descriptor and a caught failure.
                 runOnUiThread(() -> {
                     if (job == renderJob) {
-                        getProgressBar().setVisibility(8);
+                        getProgressBar().setVisibility(View.GONE);
                     }
                 });
             }

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
 
 /**
  * 个税计算结果页面
@@ -129,8 +128,7 @@ public final class PersonalIncomeTaxCalculatorResultActivity extends BaseActivit
     private final Boolean parseIntentData() {
         try {
             this.data = (PersonalIncomeTaxEntity) getIntent().getParcelableExtra("intent_data");
-            PersonalIncomeTaxEntity personalIncomeTaxEntity = this.data;
-            if (personalIncomeTaxEntity == null) {
+            if (this.data == null) {
                 showToast(StringIds.data_error);
                 finish();
                 return null;
@@ -166,11 +164,11 @@ public final class PersonalIncomeTaxCalculatorResultActivity extends BaseActivit
      */
     private static final void onBackClicked(PersonalIncomeTaxCalculatorResultActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean bool = this$0.checkDoubleClick();
-        if (bool == null) {
+        Boolean allowed = this$0.checkDoubleClick();
+        if (allowed == null) {
             return;
         }
-        bool.booleanValue();
+        allowed.booleanValue();
         this$0.finish();
     }
 
@@ -179,11 +177,11 @@ public final class PersonalIncomeTaxCalculatorResultActivity extends BaseActivit
      */
     private static final void onCalculatorClicked(PersonalIncomeTaxCalculatorResultActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean bool = this$0.checkDoubleClick();
-        if (bool == null) {
+        Boolean allowed = this$0.checkDoubleClick();
+        if (allowed == null) {
             return;
         }
-        bool.booleanValue();
+        allowed.booleanValue();
         this$0.finish();
     }
 
@@ -295,7 +293,6 @@ public final class PersonalIncomeTaxCalculatorResultActivity extends BaseActivit
             Intrinsics.checkNotNullParameter(data, "data");
             Intent intent = new Intent(context, PersonalIncomeTaxCalculatorResultActivity.class);
             intent.putExtra("intent_data", data);
-            Unit unit = Unit.INSTANCE;
             context.startActivity(intent);
         }
     }

@@ -58,7 +58,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
 
     private ProcessCameraProvider cameraProvider;
     private Camera camera;
-    private ListenableFuture<ProcessCameraProvider> processCameraProvider;
+    private ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
 
     private final long scanDelayMillis = 1500L;
 
@@ -138,16 +138,16 @@ public final class ScanQRCodeActivity extends BaseActivity {
     }
 
     private void initCamera() {
-        processCameraProvider = ProcessCameraProvider.getInstance(getSelf());
+        cameraProviderFuture = ProcessCameraProvider.getInstance(getSelf());
         // The listener runs on the main executor once the provider future completes, so binding
         // happens on the main thread.
-        processCameraProvider.addListener(createProcessCameraListener(), ContextCompat.getMainExecutor(getSelf()));
+        cameraProviderFuture.addListener(createProcessCameraListener(), ContextCompat.getMainExecutor(getSelf()));
     }
 
     private Runnable createProcessCameraListener() {
         return () -> {
             try {
-                cameraProvider = processCameraProvider.get();
+                cameraProvider = cameraProviderFuture.get();
                 // Everything is unbound first, so a repeated initCamera does not fail by binding
                 // use cases twice.
                 cameraProvider.unbindAll();
@@ -306,7 +306,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
         return hints;
     }
 
-    private void decodeQrCode(ImageProxy image, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> result) {
+    private void decodeQrCode(ImageProxy image, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onDecoded) {
         MultiFormatReader reader = new MultiFormatReader();
         reader.setHints(createDecodeHints());
         try {
@@ -331,7 +331,7 @@ public final class ScanQRCodeActivity extends BaseActivity {
             BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             // If no code is found or decoding fails, the exception is logged and the callback is
             // never invoked, so the frame is simply dropped.
-            result.invoke(reader.decodeWithState(bitmap).getText());
+            onDecoded.invoke(reader.decodeWithState(bitmap).getText());
         } catch (Exception e) {
             e.printStackTrace();
         }
