@@ -23,7 +23,7 @@ public final class PermissionDialogCallback implements PrivacyDialog.PrivacyDial
      */
     @Override
     public void onCancel() {
-        PermissionHelper.PermissionGate.setFirst(PermissionHelper.instance, true);
+        PermissionHelper.PermissionGate.setDialogShown(PermissionHelper.instance, true);
         listener.onDenied();
     }
 
@@ -31,7 +31,7 @@ public final class PermissionDialogCallback implements PrivacyDialog.PrivacyDial
     public void onConfirm() {
         // The request starts before the flag is saved; both choices leave the flag true.
         PermissionHelper.PermissionGate.requestPermissions(PermissionHelper.instance, context, listener);
-        PermissionHelper.PermissionGate.setFirst(PermissionHelper.instance, true);
+        PermissionHelper.PermissionGate.setDialogShown(PermissionHelper.instance, true);
     }
 
 

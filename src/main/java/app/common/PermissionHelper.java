@@ -22,7 +22,7 @@ public final class PermissionHelper {
     /**
      * 【布尔】是否已弹过权限提示对话框
      */
-    private static final PreferenceDelegate<Boolean> btPremissFlag
+    private static final PreferenceDelegate<Boolean> dialogShownFlag
             = new PreferenceDelegate<>("is_bt_premiss", false);
 
     /**
@@ -31,18 +31,18 @@ public final class PermissionHelper {
     public static final class PermissionGate {
 
         /**
-         * Property descriptor passed to the preference delegate on every read and write; isFirst
-         * and updateFirst both use index 0.
+         * Property descriptor passed to the preference delegate on every read and write;
+         * isDialogShown and updateDialogShown both use index 0.
          */
         static final kotlin.reflect.KProperty<?>[] properties = {
-                Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PermissionGate.class), "isFirst", "isFirst()Z"))
+                Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(PermissionGate.class), "isDialogShown", "isDialogShown()Z"))
         };
 
         private PermissionGate() {
         }
 
-        public static void setFirst(PermissionGate gate, boolean first) {
-            gate.updateFirst(first);
+        public static void setDialogShown(PermissionGate gate, boolean shown) {
+            gate.updateDialogShown(shown);
         }
 
         public static void requestPermissions(PermissionGate gate, Context context,
@@ -55,18 +55,17 @@ public final class PermissionHelper {
          *
          * @return true表示已弹过
          */
-        private boolean isFirst() {
-            // Despite the name, true means the dialog has already been shown.
-            return (Boolean) PermissionHelper.getPremissFlag().getValue(this, properties[0]);
+        private boolean isDialogShown() {
+            return (Boolean) PermissionHelper.getDialogShownFlag().getValue(this, properties[0]);
         }
 
         /**
          * 更新是否弹过
          *
-         * @param pre 是否已弹过
+         * @param shown 是否已弹过
          */
-        private void updateFirst(boolean pre) {
-            PermissionHelper.getPremissFlag().setValue(this, properties[0], pre);
+        private void updateDialogShown(boolean shown) {
+            PermissionHelper.getDialogShownFlag().setValue(this, properties[0], shown);
         }
 
         /**
@@ -90,7 +89,7 @@ public final class PermissionHelper {
 
             // Once the dialog has been shown, only the read permission is checked and nothing is
             // requested again; the listener hears the current state at once.
-            if (isFirst()) {
+            if (isDialogShown()) {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) {
@@ -117,7 +116,7 @@ public final class PermissionHelper {
         }
     }
 
-    public static PreferenceDelegate getPremissFlag() {
-        return btPremissFlag;
+    public static PreferenceDelegate getDialogShownFlag() {
+        return dialogShownFlag;
     }
 }
