@@ -42,6 +42,6 @@ public class DataBindingTest {
         assertNotNull(SingleTextBinding.inflate(inflater).text);
         assertNotNull(ThreeTextBinding.inflate(inflater).third);
         assertNotNull(WebViewBinding.inflate(inflater).webView);
-        assertNotNull(WebViewBinding2.inflate(inflater).container);
+        assertNotNull(WebViewFlatBinding.inflate(inflater).container);
     }
 }

@@ -18,8 +18,10 @@ import app.consent.ViewIds;
 
 /**
  * View binding for the web view screen; four required children under a ConstraintLayout root.
+ * The title bar's icon and title are bound directly here, not through TitleBarBinding as in
+ * WebViewBinding.
  */
-public final class WebViewBinding2 implements ViewBinding {
+public final class WebViewFlatBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -32,7 +34,7 @@ public final class WebViewBinding2 implements ViewBinding {
     @NonNull
     public final WebView webView;
 
-    private WebViewBinding2(@NonNull ConstraintLayout rootView,
+    private WebViewFlatBinding(@NonNull ConstraintLayout rootView,
                             @NonNull ImageView icon,
                             @NonNull ConstraintLayout container,
                             @NonNull TextView titleText,
@@ -51,13 +53,13 @@ public final class WebViewBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static WebViewFlatBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent and not attached.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static WebViewFlatBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup parent,
                                           boolean attachToParent) {
         // Inflated detached; the parent is added explicitly only when asked.
@@ -73,7 +75,7 @@ public final class WebViewBinding2 implements ViewBinding {
      * Children are looked up in order; binding stops at the first miss.
      */
     @NonNull
-    public static WebViewBinding2 bind(@NonNull View rootView) {
+    public static WebViewFlatBinding bind(@NonNull View rootView) {
         // A failed lookup breaks out with id still naming the missing view.
         int id;
         missingId: {
@@ -103,7 +105,7 @@ public final class WebViewBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new WebViewBinding2((ConstraintLayout) rootView, icon, container, titleText,
+            return new WebViewFlatBinding((ConstraintLayout) rootView, icon, container, titleText,
                     webView);
         }
         String missingId = rootView.getResources().getResourceName(id);
