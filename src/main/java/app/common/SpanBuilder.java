@@ -42,7 +42,7 @@ public class SpanBuilder {
     private int spanFlags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; // span 标志
     private int foregroundColor = unsetColor; // 前景色
     private int backgroundColor = unsetColor; // 背景色
-    private int shaderColor = unsetColor;
+    private int shadowColor = unsetColor;
 
     // -1 marks alpha, absoluteSize, relativeSize and scaleX as unset, so -1 itself can never be
     // applied.
@@ -66,8 +66,8 @@ public class SpanBuilder {
 
     private Layout.Alignment alignment; // 位置对齐方式
 
-    private int shaderX;
-    private int shaderY;
+    private int shadowDx;
+    private int shadowDy;
 
     private boolean indentPending; // 缩进
     private int firstIndent;
@@ -126,9 +126,9 @@ public class SpanBuilder {
             spannable.setSpan(new AlphaSpan(alpha), start, end, spanFlags);
             alpha = -1;
         }
-        if (shaderColor != unsetColor) {
-            spannable.setSpan(new ShaderSpan(shaderColor, shaderX, shaderY), start, end, spanFlags);
-            shaderColor = unsetColor;
+        if (shadowColor != unsetColor) {
+            spannable.setSpan(new ShadowSpan(shadowColor, shadowDx, shadowDy), start, end, spanFlags);
+            shadowColor = unsetColor;
         }
         if (hasBullet) {
             spannable.setSpan(new BulletSpan(bulletColor, bulletRadius, bulletGap), start, end, spanFlags);

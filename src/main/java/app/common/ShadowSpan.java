@@ -6,12 +6,12 @@ import android.text.style.CharacterStyle;
 /**
  * Draws its text with a shadow of the given colour, offset by x and y pixels.
  */
-final class ShaderSpan extends CharacterStyle {
+final class ShadowSpan extends CharacterStyle {
     private final int color;
     private final int x;
     private final int y;
 
-    ShaderSpan(int color, int x, int y) {
+    ShadowSpan(int color, int x, int y) {
         this.color = color;
         this.x = x;
         this.y = y;
