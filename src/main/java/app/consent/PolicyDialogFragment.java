@@ -36,7 +36,7 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
                 context.startActivity(intent);
             }
 
-            ((TextView) widget).setHighlightColor(getResources().getColor(17170445));
+            ((TextView) widget).setHighlightColor(getResources().getColor(android.R.color.transparent));
         }
 
         @Override
@@ -62,7 +62,7 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
                 context.startActivity(intent);
             }
 
-            ((TextView) widget).setHighlightColor(getResources().getColor(17170445));
+            ((TextView) widget).setHighlightColor(getResources().getColor(android.R.color.transparent));
         }
 
         @Override
