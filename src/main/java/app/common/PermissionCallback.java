@@ -18,17 +18,17 @@ public final class PermissionCallback implements OnPermissionCallback {
     }
 
     /**
-     * Reports granted whatever the flag says.
+     * Reports granted even when only some of the permissions were granted.
      */
     @Override
-    public void onGranted(List<String> list, boolean flag) {
+    public void onGranted(List<String> permissions, boolean all) {
         listener.onGranted();
     }
 
     @Override
-    public void onDenied(List<String> list, boolean flag) {
+    public void onDenied(List<String> permissions, boolean never) {
         // Runs before onDenied, so the listener is told only after this call returns.
-        OnPermissionCallback.super.onDenied(list, flag);
+        OnPermissionCallback.super.onDenied(permissions, never);
         listener.onDenied();
     }
 }
