@@ -12,16 +12,16 @@ import graph.Node;
 final class Hop {
     private final Node from;
     private final Node to;
-    private final Edge route;
+    private final Edge edge;
 
-    Hop(Node from, Node to, Edge route) {
+    Hop(Node from, Node to, Edge edge) {
         this.from = from;
         this.to = to;
-        this.route = route;
+        this.edge = edge;
     }
 
-    Edge getRoute() {
-        return route;
+    Edge getEdge() {
+        return edge;
     }
 
     Node getFrom() {
@@ -42,18 +42,18 @@ final class Hop {
         Hop other = (Hop) object;
         // Nulls compare equal to nulls, so two terminal hops over the same source and edge are
         // equal.
-        return Objects.equals(from , other.from) && Objects.equals(to , other.to) && Objects.equals(route, other.route);
+        return Objects.equals(from , other.from) && Objects.equals(to , other.to) && Objects.equals(edge, other.edge);
     }
 
     @Override
     public int hashCode() {
         // XOR makes the hash ignore which field holds which node, so a hop and its reverse
         // collide; equals still tells them apart.
-        return Objects.hashCode(from) ^ Objects.hashCode(to) ^ Objects.hashCode(route);
+        return Objects.hashCode(from) ^ Objects.hashCode(to) ^ Objects.hashCode(edge);
     }
 
     @Override
     public String toString() {
-        return "[ " + from + " , " + to + " : " + (route == null ? "null" : route.getValue()) + " ]";
+        return "[ " + from + " , " + to + " : " + (edge == null ? "null" : edge.getValue()) + " ]";
     }
 }

@@ -17,10 +17,10 @@ final class PathEncoder {
         int size = hops.size() * 2 - 1;
         // Only the last hop may omit its target; a null target earlier would overrun the buffer
         // sized here.
-        int last = hops.get(hops.size() - 1).getTo() == null ? size - 1 : size;
+        int valueCount = hops.get(hops.size() - 1).getTo() == null ? size - 1 : size;
 
         // every value takes 12 bits, written most significant bit first
-        Bits bits = new Bits(last * 12);
+        Bits bits = new Bits(valueCount * 12);
         int i = 0;
 
         int to = hops.get(0).getTo().getValue();
