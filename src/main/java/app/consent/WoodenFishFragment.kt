@@ -39,8 +39,8 @@ class WoodenFishFragment : Fragment() {
     private var audioPos = 0 // 当前选中的音频索引
     private var audioText: String? = null // 当前选中的文本
 
-    private var audioselectpos by PreferenceDelegate("AudioSelectPos", 0)
-    private var audioselecttxt by PreferenceDelegate("AudioSelectTxt", "")
+    private var savedAudioPos by PreferenceDelegate("AudioSelectPos", 0)
+    private var savedAudioText by PreferenceDelegate("AudioSelectTxt", "")
 
     companion object {
         // The cached fragment outlives its view, so meritCount survives view recreation while
@@ -80,8 +80,8 @@ class WoodenFishFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        audioPos = audioselectpos
-        audioText = audioselecttxt
+        audioPos = savedAudioPos
+        audioText = savedAudioText
         // An empty saved text falls back to the default label shown under the fish.
         if (TextUtils.isEmpty(audioText)) {
             audioText = "咚"
@@ -90,7 +90,7 @@ class WoodenFishFragment : Fragment() {
 
         // The stored index is used unchecked; a value outside 0..13 makes this lookup throw before
         // any sound is prepared.
-        playAudio(oneAudioResIds[audioPos]) // 播放
+        playAudio(audioResIds[audioPos]) // 播放
     }
 
     override fun onDestroyView() {
@@ -114,7 +114,7 @@ class WoodenFishFragment : Fragment() {
      * Indexes are persisted as AudioSelectPos, so reordering this array changes which sound a
      * saved index selects.
      */
-    private val oneAudioResIds = intArrayOf(
+    private val audioResIds = intArrayOf(
         R.raw.a,R.raw.g,R.raw.h,R.raw.i,R.raw.j,R.raw.k,R.raw.l,R.raw.m,R.raw.n,
         R.raw.b,R.raw.c,R.raw.d,R.raw.e,R.raw.f
     )
@@ -177,8 +177,8 @@ class WoodenFishFragment : Fragment() {
             audioSelectDialog!!.setListener(object : GridPickerDialog.OnPickListener {
                 override fun onSelect(audioText: String?, position: Int) {
                     // The pick and its text are saved, so they are back after a restart.
-                    audioselectpos = position
-                    audioselecttxt = audioText.toString()
+                    savedAudioPos = position
+                    savedAudioText = audioText.toString()
                     audioPos = position
                     binding!!.subtitleText.text = audioText
                 }
@@ -187,7 +187,7 @@ class WoodenFishFragment : Fragment() {
                 override fun onConfirm(audioText: String?, position: Int) {
                     audioPos = position
                     binding!!.subtitleText.text = audioText
-                    playAudio(oneAudioResIds[audioPos]) // 播放
+                    playAudio(audioResIds[audioPos]) // 播放
                     tapFish()
                 }
             })
