@@ -78,8 +78,7 @@ public final class BarrageEntity implements Parcelable {
     }
 
     public String toString() {
-        String content = this.content;
-        return "BarrageEntity(content=" + content + ", textColor=" + this.textColor + ", background=" + this.background + ", textSize=" + this.textSize + ", speed=" + this.speed + ")";
+        return "BarrageEntity(content=" + this.content + ", textColor=" + this.textColor + ", background=" + this.background + ", textSize=" + this.textSize + ", speed=" + this.speed + ")";
     }
 
     public int hashCode() {
@@ -133,7 +132,7 @@ public final class BarrageEntity implements Parcelable {
     }
 
     static {
-        Creator<BarrageEntity> creator = new Creator<BarrageEntity>() {
+        CREATOR = new Creator<BarrageEntity>() {
             public final BarrageEntity createFromParcel(Parcel source) {
                 Intrinsics.checkNotNullParameter(source, "parcel");
                 return new BarrageEntity(source);
@@ -143,7 +142,6 @@ public final class BarrageEntity implements Parcelable {
                 return new BarrageEntity[size];
             }
         };
-        CREATOR = creator;
 
     }
     public static final Creator<BarrageEntity> CREATOR;

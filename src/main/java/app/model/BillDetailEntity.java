@@ -101,8 +101,7 @@ public final class BillDetailEntity implements Parcelable {
     }
 
     public String toString() {
-        String time = this.time;
-        return "BillDetailEntity(time=" + time + ", billType=" + this.billType + ", consumptionType=" + this.consumptionType + ", notes=" + this.notes + ", amount=" + this.amount + ", date=" + this.date + ")";
+        return "BillDetailEntity(time=" + this.time + ", billType=" + this.billType + ", consumptionType=" + this.consumptionType + ", notes=" + this.notes + ", amount=" + this.amount + ", date=" + this.date + ")";
     }
 
     public int hashCode() {
@@ -168,10 +167,10 @@ public final class BillDetailEntity implements Parcelable {
      */
     private BillDetailEntity(Parcel source) {
         this(source.readString(),
-                (Integer)(source.readInt() == 0 ? null : source.readInt()),
+                source.readInt() == 0 ? null : source.readInt(),
                 source.readString(),
                 source.readString(),
-                (Double)(source.readInt() == 0 ? null : source.readDouble()),
+                source.readInt() == 0 ? null : source.readDouble(),
                 (Date)source.readSerializable());
     }
 
@@ -203,7 +202,7 @@ public final class BillDetailEntity implements Parcelable {
     }
 
     static {
-        Creator<BillDetailEntity> creator = new Creator<BillDetailEntity>() {
+        CREATOR = new Creator<BillDetailEntity>() {
             public final BillDetailEntity createFromParcel(Parcel source) {
                 Intrinsics.checkNotNullParameter(source, "parcel");
                 return new BillDetailEntity(source);
@@ -213,7 +212,6 @@ public final class BillDetailEntity implements Parcelable {
                 return new BillDetailEntity[size];
             }
         };
-        CREATOR = creator;
 
     }
 

@@ -62,8 +62,7 @@ public final class BmiCalculationEntity implements Parcelable {
     }
 
     public String toString() {
-        Integer height = this.height;
-        return "BMICalculationEntity(cm=" + height + ", kg=" + this.weight + ")";
+        return "BMICalculationEntity(cm=" + this.height + ", kg=" + this.weight + ")";
     }
 
     public int hashCode() {
@@ -122,7 +121,7 @@ public final class BmiCalculationEntity implements Parcelable {
     }
 
     static {
-        Creator<BmiCalculationEntity> creator = new Creator<BmiCalculationEntity>() {
+        CREATOR = new Creator<BmiCalculationEntity>() {
             public final BmiCalculationEntity createFromParcel(Parcel source) {
                 Intrinsics.checkNotNullParameter(source, "parcel");
                 return new BmiCalculationEntity(source);
@@ -132,7 +131,6 @@ public final class BmiCalculationEntity implements Parcelable {
                 return new BmiCalculationEntity[size];
             }
         };
-        CREATOR = creator;
 
     }
 

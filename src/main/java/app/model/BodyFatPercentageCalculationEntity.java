@@ -77,17 +77,16 @@ public final class BodyFatPercentageCalculationEntity implements Parcelable {
      * a presence flag and then the value. The order must match writeToParcel exactly.
      */
     private BodyFatPercentageCalculationEntity(Parcel source) {
-        this((Boolean)(source.readInt() == 0 ? null : source.readInt() != 0),
+        this(source.readInt() == 0 ? null : source.readInt() != 0,
                 (BigDecimal)source.readSerializable(),
                 (BigDecimal)source.readSerializable(),
-                (Integer)(source.readInt() == 0 ? null : source.readInt()),
-                (Integer)(source.readInt() == 0 ? null : source.readInt()),
-                (Boolean)(source.readInt() == 0 ? null : source.readInt() != 0));
+                source.readInt() == 0 ? null : source.readInt(),
+                source.readInt() == 0 ? null : source.readInt(),
+                source.readInt() == 0 ? null : source.readInt() != 0);
     }
 
     public String toString() {
-        Boolean isWaistlineCalculation = this.isWaistlineCalculation;
-        return "BodyFatPercentageCalculationEntity(isWaistlineCalculation=" + isWaistlineCalculation + ", weight=" + this.weight + ", waistline=" + this.waistline + ", height=" + this.height + ", age=" + this.age + ", isMan=" + this.isMan + ")";
+        return "BodyFatPercentageCalculationEntity(isWaistlineCalculation=" + this.isWaistlineCalculation + ", weight=" + this.weight + ", waistline=" + this.waistline + ", height=" + this.height + ", age=" + this.age + ", isMan=" + this.isMan + ")";
     }
 
     public int hashCode() {
@@ -165,7 +164,7 @@ public final class BodyFatPercentageCalculationEntity implements Parcelable {
     }
 
     static {
-        Creator<BodyFatPercentageCalculationEntity> creator = new Creator<BodyFatPercentageCalculationEntity>() {
+        CREATOR = new Creator<BodyFatPercentageCalculationEntity>() {
             public final BodyFatPercentageCalculationEntity createFromParcel(Parcel source) {
                 Intrinsics.checkNotNullParameter(source, "parcel");
                 return new BodyFatPercentageCalculationEntity(source);
@@ -175,7 +174,6 @@ public final class BodyFatPercentageCalculationEntity implements Parcelable {
                 return new BodyFatPercentageCalculationEntity[size];
             }
         };
-        CREATOR = creator;
 
     }
 

@@ -40,10 +40,9 @@ public final class CommonlyUsedPhone {
     }
 
     public String toString() {
-        String title = this.title;
         // The label in this string differs from the class name; anything that parses toString
         // output will see that label.
-        return "CommonlyUsedTelephoneEntity(title=" + title + ", phone=" + this.phone + ", info=" + this.info + ")";
+        return "CommonlyUsedTelephoneEntity(title=" + this.title + ", phone=" + this.phone + ", info=" + this.info + ")";
     }
 
     public int hashCode() {

@@ -38,8 +38,7 @@ public final class ConsumptionType {
     }
 
     public String toString() {
-        String content = this.content;
-        return "ConsumptionTypeEntity(content=" + content + ", isSelect=" + this.isSelect + ")";
+        return "ConsumptionTypeEntity(content=" + this.content + ", isSelect=" + this.isSelect + ")";
     }
 
     public int hashCode() {

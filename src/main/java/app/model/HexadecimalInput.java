@@ -49,8 +49,7 @@ public final class HexadecimalInput {
     }
 
     public String toString() {
-        String content = this.content;
-        return "HexadecimalInputEntity(content=" + content + ", isClick=" + this.isClick + ")";
+        return "HexadecimalInputEntity(content=" + this.content + ", isClick=" + this.isClick + ")";
     }
 
     public int hashCode() {

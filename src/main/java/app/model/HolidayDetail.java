@@ -48,8 +48,7 @@ public final class HolidayDetail {
     }
 
     public String toString() {
-        String holiday = this.holiday;
-        return "HolidayDetailEntity(holiday=" + holiday + ", date=" + this.date + ", distance=" + this.distance + ", arrange=" + this.arrange + ")";
+        return "HolidayDetailEntity(holiday=" + this.holiday + ", date=" + this.date + ", distance=" + this.distance + ", arrange=" + this.arrange + ")";
     }
 
     public int hashCode() {

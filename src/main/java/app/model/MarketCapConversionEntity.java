@@ -28,8 +28,7 @@ public final class MarketCapConversionEntity {
     }
 
     public String toString() {
-        String content = this.content;
-        return "MarketCapConversionEntity(content=" + content + ")";
+        return "MarketCapConversionEntity(content=" + this.content + ")";
     }
 
     public int hashCode() {
