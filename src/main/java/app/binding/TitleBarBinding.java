@@ -32,12 +32,12 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
   public static TitleBarBinding bind(@NonNull View view) {
     // Binds with the app-wide default component.
-    return bindDeprecated(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static TitleBarBinding bindDeprecated(@NonNull View view, @Nullable Object component) {
+  public static TitleBarBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from the title bar layout this binding expects.
     return (TitleBarBinding)bind(component, view, ViewIds.titleBarTool);
   }
