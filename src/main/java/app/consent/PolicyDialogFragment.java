@@ -2,7 +2,6 @@ package app.consent;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -108,40 +107,38 @@ public final class PolicyDialogFragment extends BaseDialog<DialogPolicyBinding> 
         // Without LinkMovementMethod, the ClickableSpans would be drawn but would not receive
         // clicks.
         binding.contentText.setMovementMethod(LinkMovementMethod.getInstance());
-        TextView contentText = binding.contentText;
         // The order of append calls matters. Each setColor and setClickSpan applies to the text
         // appended just before it, so moving a call would colour or link the wrong segment.
         SpanBuilder builder = (new SpanBuilder()).setText("您可阅读完整的");
-        Resources resources = getResources();
         int bodyColor = ColorRes.BODY_TEXT;
         // Agreement and privacy links are colored and clickable; surrounding text uses the body color
-        contentText.setText(builder.setForegroundColor(resources.getColor(bodyColor)).setText("《用户服务协议》").setClickSpan(this.userAgreementSpan).setForegroundColor(getResources().getColor(ColorRes.LINK_TEXT)).setText("《隐私政策》").setClickSpan(this.privacySpan).setForegroundColor(getResources().getColor(ColorRes.LINK_TEXT)).setText("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。").setForegroundColor(getResources().getColor(bodyColor)).build());
+        binding.contentText.setText(builder.setForegroundColor(getResources().getColor(bodyColor)).setText("《用户服务协议》").setClickSpan(this.userAgreementSpan).setForegroundColor(getResources().getColor(ColorRes.LINK_TEXT)).setText("《隐私政策》").setClickSpan(this.privacySpan).setForegroundColor(getResources().getColor(ColorRes.LINK_TEXT)).setText("各条款信息，来了解详细内容。如您同意，请点击“同意”开始接受我们的服务。").setForegroundColor(getResources().getColor(bodyColor)).build());
     }
 
     public PolicyDialogFragment() {
         super(0.9F, 0.0F);
     }
 
-    private static final void onAgreeClick(PolicyDialogFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PolicyDialogFragment.AgreementListener listener = this$0.listener;
+    private static final void onAgreeClick(PolicyDialogFragment dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        PolicyDialogFragment.AgreementListener listener = dialog.listener;
         if (listener != null) {
             // true is reported for agree and false for disagree, and dismiss runs in both cases. The
             // listener is therefore notified before dismiss.
             listener.onAgreementChecked(true);
         }
 
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    private static final void onDisagreeClick(PolicyDialogFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PolicyDialogFragment.AgreementListener listener = this$0.listener;
+    private static final void onDisagreeClick(PolicyDialogFragment dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        PolicyDialogFragment.AgreementListener listener = dialog.listener;
         if (listener != null) {
             listener.onAgreementChecked(false);
         }
 
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     public interface AgreementListener {
