@@ -79,7 +79,7 @@ public final class ButtonPanelBinding implements ViewBinding {
     // checked before the title bar.
     missingId: {
       id = ResourceIds.firstButton;
-      Button buttonOne = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class ButtonPanelBinding implements ViewBinding {
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = ResourceIds.secondButton;
-      Button buttonTwo = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonFooter;
-      TextView footer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = ResourceIds.buttonSubtitle;
-      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -80,19 +80,19 @@ public final class ThreeTextBinding implements ViewBinding {
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = ResourceIds.firstText;
-      TextView first = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView first = ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = ResourceIds.secondText;
-      TextView second = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       id = ResourceIds.thirdText;
-      TextView third = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView third = ViewBindings.findChildViewById(rootView, id);
       if (third == null) {
         break missingId;
       }
