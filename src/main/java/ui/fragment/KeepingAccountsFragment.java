@@ -41,8 +41,8 @@ import kotlin.LazyKt;
 import app.model.BillDetailEntity;
 import app.model.BillDisplay;
 
+import format.KeyValueStore;
 import format.NumberFormatter;
-import format.StatusBarHelper;
 
 import com.google.gson.Gson;
 
@@ -220,11 +220,11 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     }
 
     private final void loadBillData() {
-        StatusBarHelper.Companion.init(requireContext());
+        KeyValueStore.Companion.init(requireContext());
         getAdapter().clearAll();
         this.billTitles.clear();
         this.billDetailList.clear();
-        String json = StatusBarHelper.Companion.getString("bill_detail_data");
+        String json = KeyValueStore.Companion.getString("bill_detail_data");
         // A missing or empty saved value means there are no bills yet. The UI then keeps the
         // placeholder totals set up in initTotalViews.
         if (json == null || json.length() == 0) {

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.consent.R;
 
-import format.StatusBarHelper;
+import format.KeyValueStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -238,7 +238,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT > 33) overrideType = 0;
         overridePendingTransition(R.anim.open_enter, R.anim.open_exit);
         Logger.log("overrideType:" + overrideType);
-        StatusBarHelper.Companion.init(getSelf());
+        KeyValueStore.Companion.init(getSelf());
         initView();
 
     }

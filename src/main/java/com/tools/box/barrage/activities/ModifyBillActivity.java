@@ -36,8 +36,8 @@ import enums.BillType;
 import enums.ModifyBillType;
 
 import format.DateFormatter;
+import format.KeyValueStore;
 import format.NumberFormatter;
-import format.StatusBarHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -299,7 +299,7 @@ public final class ModifyBillActivity extends BaseActivity {
      */
     private final void loadBills() {
         this.bills.clear();
-        String text = StatusBarHelper.storage.get("bill_detail_data");
+        String text = KeyValueStore.storage.get("bill_detail_data");
         if (text == null || text.length() == 0) {
             return;
         }
@@ -611,7 +611,7 @@ public final class ModifyBillActivity extends BaseActivity {
             if (this.bills.size() > 1) {
                 CollectionsKt.sortWith(this.bills, new BillDateAscComparator<>());
             }
-            StatusBarHelper.storage.put("bill_detail_data", new Gson().toJson(this.bills));
+            KeyValueStore.storage.put("bill_detail_data", new Gson().toJson(this.bills));
             // Both modes that reach this line are ADD or MODIFY, so save_success is always chosen.
             showToast((ModifyBillType.MODIFY.getValue() == this.intentType || this.intentType == ModifyBillType.ADD.getValue()) ? StringIds.save_success : StringIds.operation_failed);
             Intent intent = new Intent();
@@ -645,7 +645,7 @@ public final class ModifyBillActivity extends BaseActivity {
             if (this.bills.size() > 1) {
                 CollectionsKt.sortWith(this.bills, new BillDateDescComparator<>());
             }
-            StatusBarHelper.storage.put("bill_detail_data", new Gson().toJson(this.bills));
+            KeyValueStore.storage.put("bill_detail_data", new Gson().toJson(this.bills));
             showToast(StringIds.delete_success);
             Intent intent = new Intent();
             // Returns the bill as passed in, not the edited copy, so the caller can match it to

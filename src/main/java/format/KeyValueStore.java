@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's key-value store despite its name (the saved bills live here under
+ * The app's key-value store (the saved bills live here under
  * {@code bill_detail_data}): SharedPreferences opened once through {@code Companion.init(context)},
  * read and written as {@code storage.get/put} or {@code Companion.getString}.
  */
-public final class StatusBarHelper {
+public final class KeyValueStore {
     private static final String FILE_NAME = "tools_box_store";
 
     private static SharedPreferences preferences;
@@ -17,7 +17,7 @@ public final class StatusBarHelper {
 
     public static final Storage storage = new Storage();
 
-    private StatusBarHelper() {
+    private KeyValueStore() {
     }
 
     public static final class Companion {
