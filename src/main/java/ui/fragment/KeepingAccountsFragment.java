@@ -439,47 +439,47 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         if (incomeTextView2 != null) {
             incomeTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
         }
-        ArrayList arrayList = new ArrayList();
-        List entries = new ArrayList();
+        ArrayList entries = new ArrayList();
+        List colors = new ArrayList();
         // Slices and colours are appended in step, so each colour matches its slice. If the
         // context is missing, the colour lists fall short of the slice lists.
         if (this.unknownTotal > 0.0) {
-            arrayList.add(new PieEntry((float) this.unknownTotal, getString(StringIds.unknown), null));
+            entries.add(new PieEntry((float) this.unknownTotal, getString(StringIds.unknown), null));
             Context context = getContext();
             if (context != null) {
-                entries.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)));
             }
         }
         if (this.incomeTotal > 0.0) {
-            arrayList.add(new PieEntry((float) this.incomeTotal, getString(StringIds.income), null));
+            entries.add(new PieEntry((float) this.incomeTotal, getString(StringIds.income), null));
             Context context2 = getContext();
             if (context2 != null) {
-                entries.add(Integer.valueOf(ContextCompat.getColor(context2, ColorRes.color_income)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(context2, ColorRes.color_income)));
             }
         }
         if (this.expenseTotal > 0.0) {
-            arrayList.add(new PieEntry((float) this.expenseTotal, getString(StringIds.expenditure), null));
+            entries.add(new PieEntry((float) this.expenseTotal, getString(StringIds.expenditure), null));
             Context context3 = getContext();
             if (context3 != null) {
-                entries.add(Integer.valueOf(ContextCompat.getColor(context3, ColorRes.color_expenditure)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(context3, ColorRes.color_expenditure)));
             }
         }
         // When every total is zero or less, the placeholder "unknown" slice is shown so the chart
         // still draws.
-        if (arrayList.isEmpty()) {
-            arrayList.add(new PieEntry(100.0f, getString(StringIds.unknown), null));
+        if (entries.isEmpty()) {
+            entries.add(new PieEntry(100.0f, getString(StringIds.unknown), null));
             Context context4 = getContext();
             if (context4 != null) {
-                entries.add(Integer.valueOf(ContextCompat.getColor(context4, ColorRes.color_unknown)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(context4, ColorRes.color_unknown)));
             }
         }
-        updatePieData(createDataSet(arrayList, entries));
+        updatePieData(createDataSet(entries, colors));
     }
 
     private final void updatePieData(PieDataSet dataSet) {
         PieChart pieChart = getPieChart();
         if (pieChart != null) {
-            pieChart.setData(createPieDataSet(dataSet));
+            pieChart.setData(createPieData(dataSet));
             // Clears any tapped slice, because the old highlight indexes may not exist in the new
             // data.
             pieChart.highlightValues(null);
@@ -509,8 +509,8 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         return pieDataSet;
     }
 
-    private final PieData createPieDataSet(PieDataSet dataSetData) {
-        PieData pieData = new PieData(dataSetData);
+    private final PieData createPieData(PieDataSet dataSet) {
+        PieData pieData = new PieData(dataSet);
         // Slice labels are formatted as percentages of the chart total, which matches
         // setUsePercentValues on the chart.
         pieData.setValueFormatter(new PercentFormatter(getPieChart()));
