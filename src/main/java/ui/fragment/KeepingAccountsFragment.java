@@ -346,7 +346,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         }
         int size = this.billDetailList.size();
         int lastTitleIdx = -1;
-        double option1SumExpense = 0.0;
+        double lastTitleSumExpense = 0.0;
         double lastTitleSumIncome = 0.0;
         for (int index = 0; index < size; index++) {
             // Titles are matched against every title seen so far, not only the previous one. A
@@ -366,37 +366,34 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
                 // begins. The loop below flushes the last group. Example: amounts A:5 expense, A:3
                 // income, B:2 expense give A 5/3 and B 2/0.
                 if (lastTitleIdx != -1) {
-                    this.billDetailList.get(lastTitleIdx).setExpenditureAmount(option1SumExpense);
+                    this.billDetailList.get(lastTitleIdx).setExpenditureAmount(lastTitleSumExpense);
                     this.billDetailList.get(lastTitleIdx).setIncomeAmount(lastTitleSumIncome);
                 }
-                option1SumExpense = 0.0;
+                lastTitleSumExpense = 0.0;
                 lastTitleSumIncome = 0.0;
                 lastTitleIdx = index;
             } else {
                 this.billDetailList.get(index).setShowTitle(false);
             }
-            Integer billType2 = this.billDetailList.get(index).getData().getBillType();
-            int billType3 = BillType.EXPENDITURE.getValue();
+            Integer billType = this.billDetailList.get(index).getData().getBillType();
             // Amounts are rounded before summing. Bills of any other type, or with a null amount,
             // add nothing.
-            if (billType2 == null || billType2.intValue() != billType3) {
-                Integer billType4 = this.billDetailList.get(index).getData().getBillType();
-                int billType5 = BillType.INCOME.getValue();
-                if (billType4 != null && billType4.intValue() == billType5) {
-                    Number amount2 = this.billDetailList.get(index).getData().getAmount();
-                    if (amount2 != null) {
-                        lastTitleSumIncome += NumberFormatter.INSTANCE.round(amount2.doubleValue());
+            if (billType == null || billType.intValue() != BillType.EXPENDITURE.getValue()) {
+                if (billType != null && billType.intValue() == BillType.INCOME.getValue()) {
+                    Number amount = this.billDetailList.get(index).getData().getAmount();
+                    if (amount != null) {
+                        lastTitleSumIncome += NumberFormatter.INSTANCE.round(amount.doubleValue());
                     }
                 }
             } else {
                 Number amount = this.billDetailList.get(index).getData().getAmount();
                 if (amount != null) {
-                    option1SumExpense += NumberFormatter.INSTANCE.round(amount.doubleValue());
+                    lastTitleSumExpense += NumberFormatter.INSTANCE.round(amount.doubleValue());
                 }
             }
         }
         if (lastTitleIdx != -1) {
-            this.billDetailList.get(lastTitleIdx).setExpenditureAmount(option1SumExpense);
+            this.billDetailList.get(lastTitleIdx).setExpenditureAmount(lastTitleSumExpense);
             this.billDetailList.get(lastTitleIdx).setIncomeAmount(lastTitleSumIncome);
         }
     }
@@ -407,25 +404,22 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         this.unknownTotal = 0.0;
         for (BillDisplay billData : this.billDetailList) {
             Integer billType = billData.getData().getBillType();
-            int typeExpenditure = BillType.EXPENDITURE.getValue();
-            if (billType != null && billType.intValue() == typeExpenditure) {
-                Number k = billData.getData().getAmount();
-                if (k != null) {
-                    this.expenseTotal += NumberFormatter.INSTANCE.round(k.doubleValue());
+            if (billType != null && billType.intValue() == BillType.EXPENDITURE.getValue()) {
+                Number amount = billData.getData().getAmount();
+                if (amount != null) {
+                    this.expenseTotal += NumberFormatter.INSTANCE.round(amount.doubleValue());
                 }
             } else {
-                int typeIncome = BillType.INCOME.getValue();
-                if (billType != null && billType.intValue() == typeIncome) {
-                    Number k2 = billData.getData().getAmount();
-                    if (k2 != null) {
-                        this.incomeTotal += NumberFormatter.INSTANCE.round(k2.doubleValue());
+                if (billType != null && billType.intValue() == BillType.INCOME.getValue()) {
+                    Number amount = billData.getData().getAmount();
+                    if (amount != null) {
+                        this.incomeTotal += NumberFormatter.INSTANCE.round(amount.doubleValue());
                     }
                 } else {
-                    int typeUnknown = BillType.UNKNOWN.getValue();
-                    if (billType != null && billType.intValue() == typeUnknown) {
-                        Number k3 = billData.getData().getAmount();
-                        if (k3 != null) {
-                            this.unknownTotal += NumberFormatter.INSTANCE.round(k3.doubleValue());
+                    if (billType != null && billType.intValue() == BillType.UNKNOWN.getValue()) {
+                        Number amount = billData.getData().getAmount();
+                        if (amount != null) {
+                            this.unknownTotal += NumberFormatter.INSTANCE.round(amount.doubleValue());
                         }
                     }
                 }
