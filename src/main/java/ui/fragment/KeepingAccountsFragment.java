@@ -1,5 +1,6 @@
 package ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -148,8 +149,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         TextView addButton = getAddButton();
         if (addButton != null) {
             addButton.setOnClickListener(it -> {
-                Boolean b1 = tryAcquireClick();
-                if (b1 != null) {
+                if (tryAcquireClick() != null) {
                     launchAddBill();
                 }
             });
@@ -157,9 +157,9 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     }
 
     private final void registerResultLauncher() {
-        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            // -1 is Activity.RESULT_OK. Cancelled or failed edits change nothing.
-            if (result.getResultCode() != -1) {
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // Cancelled or failed edits change nothing.
+            if (result.getResultCode() != Activity.RESULT_OK) {
                 return;
             }
             if (result.getData() == null) {
@@ -171,14 +171,13 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
                 return;
             }
             Logger.tag("KeepingAccountsFragment").debug(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 12, null).toString());
-            Intent data2 = result.getData();
-            Integer valueOf = data2 != null ? Integer.valueOf(data2.getIntExtra("intent_type", -1)) : null;
+            Integer intentType = data != null ? Integer.valueOf(data.getIntExtra("intent_type", -1)) : null;
             // ADD appends a new entry. REVISE updates the entry that was last tapped in place.
             // DELETED removes that entry. Any other type falls through, and the list is re-sorted
             // and redrawn anyway.
-            if (valueOf != null && valueOf.intValue() == ModifyBillType.ADD.getValue()) {
+            if (intentType != null && intentType.intValue() == ModifyBillType.ADD.getValue()) {
                 this.billDetailList.add(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 12, null));
-            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.REVISE.getValue()) {
+            } else if (intentType != null && intentType.intValue() == ModifyBillType.REVISE.getValue()) {
                 if (this.clickBillData == null) {
                     return;
                 }
@@ -186,7 +185,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
                 // while the adapter shows that same list in the same order.
                 int position = getAdapter().getItemPosition(this.clickBillData);
                 this.billDetailList.get(position).updateData(billDetailEntity);
-            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.DELETED.getValue()) {
+            } else if (intentType != null && intentType.intValue() == ModifyBillType.DELETED.getValue()) {
                 if (this.clickBillData == null) {
                     return;
                 }
@@ -201,7 +200,6 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             getAdapter().setList(this.billDetailList);
             updateOtherUi();
         });
-        this.resultLauncher = launcher;
     }
 
     private final void initRecyclerView() {
@@ -210,7 +208,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         if (recyclerView == null) {
             return;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         // Item animations are turned off, likely because the whole list is replaced after each
         // edit.
         recyclerView.setItemAnimator(null);
@@ -314,9 +312,8 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     private final void launchAddBill() {
         Context context = getContext();
         if (context != null) {
-            ActivityResultLauncher<Intent> launcher = this.resultLauncher;
             // Count 4 marks the bill argument as defaulted, so ADD opens with no existing bill.
-            launcher.launch(ModifyBillActivity.Companion.createIntent$default(ModifyBillActivity.Companion, context, ModifyBillType.ADD.getValue(), null, 4, null));
+            this.resultLauncher.launch(ModifyBillActivity.Companion.createIntent$default(ModifyBillActivity.Companion, context, ModifyBillType.ADD.getValue(), null, 4, null));
         }
     }
 
@@ -326,8 +323,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         this.clickBillData = clickBillData;
         Context context = getContext();
         if (context != null) {
-            ActivityResultLauncher<Intent> launcher = this.resultLauncher;
-            launcher.launch(ModifyBillActivity.Companion.createIntent(context, ModifyBillType.MODIFY.getValue(), clickBillData.getData()));
+            this.resultLauncher.launch(ModifyBillActivity.Companion.createIntent(context, ModifyBillType.MODIFY.getValue(), clickBillData.getData()));
         }
     }
 
