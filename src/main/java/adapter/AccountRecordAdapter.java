@@ -106,14 +106,13 @@ public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
                     : item.getData().getNotes());
         }
         //amount
-        final AppCompatTextView percentageTV = holder.getViewOrNull(ResourceIds.tv_bill_amount);
-        if (percentageTV != null) {
+        final AppCompatTextView amountTV = holder.getViewOrNull(ResourceIds.tv_bill_amount);
+        if (amountTV != null) {
             Integer type = item.getData().getBillType();
-            int expenditure = BillType.EXPENDITURE.getValue();
             String amountStr;
             // Only positive expenditure amounts get a minus sign, e.g. 20.0 shows as -20.0; zero,
             // null and income are shown as stored.
-            if (type != null && type.intValue() == expenditure) {
+            if (type != null && type.intValue() == BillType.EXPENDITURE.getValue()) {
                 Double amount = item.getData().getAmount();
                 if ((amount == null ? 0.0 : amount.doubleValue()) > 0.0) {
                     amountStr = this.getContext().getString(StringIds.amount_format, Intrinsics.stringPlus("-", item.getData().getAmount()));
@@ -123,7 +122,7 @@ public final class AccountRecordAdapter extends BaseItemAdapter<BillDisplay> {
             } else {
                 amountStr = this.getContext().getString(StringIds.amount_format, String.valueOf(item.getData().getAmount()));
             }
-            percentageTV.setText(amountStr);
+            amountTV.setText(amountStr);
         }
         final Layer btnLY = holder.getViewOrNull(ResourceIds.ly_bill);
         if (btnLY != null) {

@@ -33,13 +33,13 @@ public final class CallbackTextAdapter extends BaseItemAdapter<ModifyBillEntity>
     protected void convert(BaseViewHolder holder, ModifyBillEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        final AppCompatTextView mTV = holder.getViewOrNull(ResourceIds.tv_content);
-        if (mTV == null) {
+        final AppCompatTextView contentTV = holder.getViewOrNull(ResourceIds.tv_content);
+        if (contentTV == null) {
             return;
         }
-        mTV.setText(item.getContent() == null ? "" : item.getContent());
+        contentTV.setText(item.getContent() == null ? "" : item.getContent());
         // Every tap invokes the callback; there is no debounce.
-        mTV.setOnClickListener(v -> onTextClick(this, item, v));
+        contentTV.setOnClickListener(v -> onTextClick(this, item, v));
     }
 
     private static final void onTextClick(final CallbackTextAdapter callbackTextAdapter, final ModifyBillEntity item ,final View view){

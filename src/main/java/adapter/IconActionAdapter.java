@@ -52,7 +52,7 @@ import kotlin.Unit;
             );
         }
 
-        final LinearLayout btnLY = (LinearLayout) holder.getViewOrNull(ResourceIds.ll_action);
+        final LinearLayout btnLY = holder.getViewOrNull(ResourceIds.ll_action);
         if (btnLY != null) {
             btnLY.setOnClickListener(v -> onActionClick(item, v));
         }

@@ -44,12 +44,12 @@ public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercase
     protected void convert(BaseViewHolder holder, RMBUppercaseConverterEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
-        if (consumptionTV == null) {
+        final AppCompatTextView contentTV = holder.getViewOrNull(ResourceIds.tv_content);
+        if (contentTV == null) {
             return;
         }
-        consumptionTV.setText(item.getContent() == null ? "" : item.getContent());
-        consumptionTV.setOnClickListener(v -> onTextClick(this, item, v));
+        contentTV.setText(item.getContent() == null ? "" : item.getContent());
+        contentTV.setOnClickListener(v -> onTextClick(this, item, v));
     }
 
     private static final void onTextClick(final OptionalClickTextAdapter optionalClickTextAdapter, final RMBUppercaseConverterEntity item ,final View view){

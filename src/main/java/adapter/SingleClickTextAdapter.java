@@ -33,12 +33,12 @@ public final class SingleClickTextAdapter extends BaseItemAdapter<MarketCapConve
     protected void convert(BaseViewHolder holder, MarketCapConversionEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
-        if (consumptionTV == null) {
+        final AppCompatTextView contentTV = holder.getViewOrNull(ResourceIds.tv_content);
+        if (contentTV == null) {
             return;
         }
-        consumptionTV.setText(item.getContent() == null ? "" : item.getContent());
-        consumptionTV.setOnClickListener(v -> onTextClick(this, item, v));
+        contentTV.setText(item.getContent() == null ? "" : item.getContent());
+        contentTV.setOnClickListener(v -> onTextClick(this, item, v));
     }
 
     private static final void onTextClick(final SingleClickTextAdapter singleClickTextAdapter, final MarketCapConversionEntity item ,final View view){
