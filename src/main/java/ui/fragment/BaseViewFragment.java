@@ -40,7 +40,6 @@ public abstract class BaseViewFragment extends Fragment {
     ) {
         // Passing false leaves attaching the view to the fragment framework. The container is used
         // only for layout parameters.
-        View inflate = inflater.inflate(getLayout(), container, false);
-        return inflate;
+        return inflater.inflate(getLayout(), container, false);
     }
 }

@@ -23,7 +23,7 @@ final class ClickBillItemReference extends FunctionReferenceImpl implements Func
         return Unit.INSTANCE;
     }
 
-    public final void onBillItemClick(BillDisplay p1) {
-        KeepingAccountsFragment.onBillClick((KeepingAccountsFragment) this.receiver, p1);
+    public final void onBillItemClick(BillDisplay bill) {
+        KeepingAccountsFragment.onBillClick((KeepingAccountsFragment) this.receiver, bill);
     }
 }

@@ -48,7 +48,7 @@ public class DotPulseHeader extends SimpleComponent implements RefreshHeader {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         mSpinnerStyle = SpinnerStyle.Translate;
-        // The attribute's integer indexes HeaderStyle.VALUES directly, so it must lie within that
+        // The attribute's integer indexes SpinnerStyle.values directly, so it must lie within that
         // array's range.
         mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.BallPulseFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
         if (ta.hasValue(R.styleable.BallPulseFooter_srlNormalColor)) {
@@ -68,11 +68,11 @@ public class DotPulseHeader extends SimpleComponent implements RefreshHeader {
         int width = this.getWidth();
         int height = this.getHeight();
 
-        float minRadius=Math.min(width,height);
+        float minSide=Math.min(width,height);
 
         // Three dots and two gaps must fit the shorter side. With a side of 60 px and spacing 4
         // px, radius = (60 - 8) / 6 ≈ 8.67 px.
-        float radius=(minRadius-dotSpacing*2f)/6f;
+        float radius=(minSide-dotSpacing*2f)/6f;
         float distance=radius*2f;
         // Places the middle dot at the horizontal centre. The first dot sits one diameter plus one
         // gap to its left.
