@@ -91,10 +91,10 @@ public final class ClickableTextAdapter extends BaseItemAdapter<HexadecimalInput
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(clickableTextAdapter, "this$0");
         if (Intrinsics.areEqual(item.isClick(), Boolean.TRUE)) {
-            Function1<? super String, Unit> function1 = clickableTextAdapter.callback;
-            if (function1 != null) {
+            Function1<? super String, Unit> callback = clickableTextAdapter.callback;
+            if (callback != null) {
                 // Callback is optional and may be null; a null text is sent as an empty string.
-                function1.invoke(item.getContent() == null ? "" : item.getContent());
+                callback.invoke(item.getContent() == null ? "" : item.getContent());
             }
         }
     }

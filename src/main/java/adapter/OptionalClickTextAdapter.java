@@ -56,9 +56,9 @@ public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercase
         Intrinsics.checkNotNullParameter(optionalClickTextAdapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Callback may be null; then the tap is ignored.
-        Function1<? super String, Unit> function1 = optionalClickTextAdapter.callback;
-        if (function1 != null) {
-            function1.invoke(item.getContent() == null ? "": item.getContent());
+        Function1<? super String, Unit> callback = optionalClickTextAdapter.callback;
+        if (callback != null) {
+            callback.invoke(item.getContent() == null ? "": item.getContent());
         }
     }
 }

@@ -230,9 +230,9 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             return;
         }
         try {
-            Object obj = new Gson().fromJson(json, new TypeToken<List<BillDetailEntity>>() {
+            List<BillDetailEntity> bills = new Gson().fromJson(json, new TypeToken<List<BillDetailEntity>>() {
             }.getType());
-            for (BillDetailEntity billDetailEntity : (List<BillDetailEntity>) obj) {
+            for (BillDetailEntity billDetailEntity : bills) {
                 this.billDetailList.add(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 14, null));
             }
             disposeBillTitle();
@@ -246,13 +246,13 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     }
 
     private final void initTotalViews() {
-        TextView expenseTextView2 = getExpenseTextView();
-        if (expenseTextView2 != null) {
-            expenseTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
+        TextView expenseView = getExpenseTextView();
+        if (expenseView != null) {
+            expenseView.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
         }
-        TextView incomeTextView2 = getIncomeTextView();
-        if (incomeTextView2 != null) {
-            incomeTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
+        TextView incomeView = getIncomeTextView();
+        if (incomeView != null) {
+            incomeView.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
         }
         // Placeholder: one 100 % "unknown" slice so the chart is never empty before data loads.
         PieEntry entry = new PieEntry(100.0f, getString(StringIds.unknown), null);
@@ -421,13 +421,13 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
                 }
             }
         }
-        TextView expenseTextView2 = getExpenseTextView();
-        if (expenseTextView2 != null) {
-            expenseTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
+        TextView expenseView = getExpenseTextView();
+        if (expenseView != null) {
+            expenseView.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
         }
-        TextView incomeTextView2 = getIncomeTextView();
-        if (incomeTextView2 != null) {
-            incomeTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
+        TextView incomeView = getIncomeTextView();
+        if (incomeView != null) {
+            incomeView.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
         }
         ArrayList entries = new ArrayList();
         List colors = new ArrayList();
@@ -442,25 +442,25 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         }
         if (this.incomeTotal > 0.0) {
             entries.add(new PieEntry((float) this.incomeTotal, getString(StringIds.income), null));
-            Context context2 = getContext();
-            if (context2 != null) {
-                colors.add(Integer.valueOf(ContextCompat.getColor(context2, ColorRes.color_income)));
+            Context context = getContext();
+            if (context != null) {
+                colors.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_income)));
             }
         }
         if (this.expenseTotal > 0.0) {
             entries.add(new PieEntry((float) this.expenseTotal, getString(StringIds.expenditure), null));
-            Context context3 = getContext();
-            if (context3 != null) {
-                colors.add(Integer.valueOf(ContextCompat.getColor(context3, ColorRes.color_expenditure)));
+            Context context = getContext();
+            if (context != null) {
+                colors.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_expenditure)));
             }
         }
         // When every total is zero or less, the placeholder "unknown" slice is shown so the chart
         // still draws.
         if (entries.isEmpty()) {
             entries.add(new PieEntry(100.0f, getString(StringIds.unknown), null));
-            Context context4 = getContext();
-            if (context4 != null) {
-                colors.add(Integer.valueOf(ContextCompat.getColor(context4, ColorRes.color_unknown)));
+            Context context = getContext();
+            if (context != null) {
+                colors.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)));
             }
         }
         updatePieData(createDataSet(entries, colors));
