@@ -196,7 +196,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             }
             // The titles must be recomputed before handing the list to the adapter, because
             // sorting and insertion change which entry opens each group.
-            disposeBillTitle();
+            groupBillsByTitle();
             getAdapter().setList(this.billDetailList);
             updateOtherUi();
         });
@@ -235,7 +235,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             for (BillDetailEntity billDetailEntity : bills) {
                 this.billDetailList.add(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 14, null));
             }
-            disposeBillTitle();
+            groupBillsByTitle();
             getAdapter().addData(this.billDetailList);
             getAdapter().notifyItemRangeChanged(0, getAdapter().getItemCount());
             Logger.tag("KeepingAccountsFragment").debug("billDataNum:" + this.billDetailList.size());
@@ -328,7 +328,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     }
 
     // Sorts the bills descending, marks the first bill of each title and stores that title group's totals on it.
-    private final void disposeBillTitle() {
+    private final void groupBillsByTitle() {
         this.billTitles.clear();
         // Sorts newest first by date. Bills are then grouped by title, and only the first bill of
         // each title shows the header.
