@@ -44,21 +44,21 @@ public final class OptionalClickTextAdapter extends BaseItemAdapter<RMBUppercase
     protected void convert(BaseViewHolder holder, RMBUppercaseConverterEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        final AppCompatTextView consumptionTV = holder.getViewOrNull(ResourceIds.tv_content);
-        if (consumptionTV == null) {
+        final AppCompatTextView contentTV = holder.getViewOrNull(ResourceIds.tv_content);
+        if (contentTV == null) {
             return;
         }
-        consumptionTV.setText(item.getContent() == null ? "" : item.getContent());
-        consumptionTV.setOnClickListener(v -> onTextClick(this, item, v));
+        contentTV.setText(item.getContent() == null ? "" : item.getContent());
+        contentTV.setOnClickListener(v -> onTextClick(this, item, v));
     }
 
     private static final void onTextClick(final OptionalClickTextAdapter optionalClickTextAdapter, final RMBUppercaseConverterEntity item ,final View view){
         Intrinsics.checkNotNullParameter(optionalClickTextAdapter, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Callback may be null; then the tap is ignored.
-        Function1<? super String, Unit> function1 = optionalClickTextAdapter.callback;
-        if (function1 != null) {
-            function1.invoke(item.getContent() == null ? "": item.getContent());
+        Function1<? super String, Unit> callback = optionalClickTextAdapter.callback;
+        if (callback != null) {
+            callback.invoke(item.getContent() == null ? "": item.getContent());
         }
     }
 }

@@ -1,5 +1,6 @@
 package ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -41,8 +42,8 @@ import kotlin.LazyKt;
 import app.model.BillDetailEntity;
 import app.model.BillDisplay;
 
+import format.KeyValueStore;
 import format.NumberFormatter;
-import format.StatusBarHelper;
 
 import com.google.gson.Gson;
 
@@ -148,8 +149,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         TextView addButton = getAddButton();
         if (addButton != null) {
             addButton.setOnClickListener(it -> {
-                Boolean b1 = tryAcquireClick();
-                if (b1 != null) {
+                if (tryAcquireClick() != null) {
                     launchAddBill();
                 }
             });
@@ -157,9 +157,9 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     }
 
     private final void registerResultLauncher() {
-        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            // -1 is Activity.RESULT_OK. Cancelled or failed edits change nothing.
-            if (result.getResultCode() != -1) {
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // Cancelled or failed edits change nothing.
+            if (result.getResultCode() != Activity.RESULT_OK) {
                 return;
             }
             if (result.getData() == null) {
@@ -171,14 +171,13 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
                 return;
             }
             Logger.tag("KeepingAccountsFragment").debug(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 12, null).toString());
-            Intent data2 = result.getData();
-            Integer valueOf = data2 != null ? Integer.valueOf(data2.getIntExtra("intent_type", -1)) : null;
+            Integer intentType = data != null ? Integer.valueOf(data.getIntExtra("intent_type", -1)) : null;
             // ADD appends a new entry. REVISE updates the entry that was last tapped in place.
             // DELETED removes that entry. Any other type falls through, and the list is re-sorted
             // and redrawn anyway.
-            if (valueOf != null && valueOf.intValue() == ModifyBillType.ADD.getValue()) {
+            if (intentType != null && intentType.intValue() == ModifyBillType.ADD.getValue()) {
                 this.billDetailList.add(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 12, null));
-            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.REVISE.getValue()) {
+            } else if (intentType != null && intentType.intValue() == ModifyBillType.REVISE.getValue()) {
                 if (this.clickBillData == null) {
                     return;
                 }
@@ -186,7 +185,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
                 // while the adapter shows that same list in the same order.
                 int position = getAdapter().getItemPosition(this.clickBillData);
                 this.billDetailList.get(position).updateData(billDetailEntity);
-            } else if (valueOf != null && valueOf.intValue() == ModifyBillType.DELETED.getValue()) {
+            } else if (intentType != null && intentType.intValue() == ModifyBillType.DELETED.getValue()) {
                 if (this.clickBillData == null) {
                     return;
                 }
@@ -197,11 +196,10 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             }
             // The titles must be recomputed before handing the list to the adapter, because
             // sorting and insertion change which entry opens each group.
-            disposeBillTitle();
+            groupBillsByTitle();
             getAdapter().setList(this.billDetailList);
             updateOtherUi();
         });
-        this.resultLauncher = launcher;
     }
 
     private final void initRecyclerView() {
@@ -210,7 +208,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         if (recyclerView == null) {
             return;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
         // Item animations are turned off, likely because the whole list is replaced after each
         // edit.
         recyclerView.setItemAnimator(null);
@@ -220,11 +218,11 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     }
 
     private final void loadBillData() {
-        StatusBarHelper.Companion.init(requireContext());
+        KeyValueStore.Companion.init(requireContext());
         getAdapter().clearAll();
         this.billTitles.clear();
         this.billDetailList.clear();
-        String json = StatusBarHelper.Companion.getString("bill_detail_data");
+        String json = KeyValueStore.Companion.getString("bill_detail_data");
         // A missing or empty saved value means there are no bills yet. The UI then keeps the
         // placeholder totals set up in initTotalViews.
         if (json == null || json.length() == 0) {
@@ -232,12 +230,12 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
             return;
         }
         try {
-            Object obj = new Gson().fromJson(json, new TypeToken<List<BillDetailEntity>>() {
+            List<BillDetailEntity> bills = new Gson().fromJson(json, new TypeToken<List<BillDetailEntity>>() {
             }.getType());
-            for (BillDetailEntity billDetailEntity : (List<BillDetailEntity>) obj) {
+            for (BillDetailEntity billDetailEntity : bills) {
                 this.billDetailList.add(new BillDisplay(billDetailEntity, false, 0.0, 0.0, 14, null));
             }
-            disposeBillTitle();
+            groupBillsByTitle();
             getAdapter().addData(this.billDetailList);
             getAdapter().notifyItemRangeChanged(0, getAdapter().getItemCount());
             Logger.tag("KeepingAccountsFragment").debug("billDataNum:" + this.billDetailList.size());
@@ -248,13 +246,13 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     }
 
     private final void initTotalViews() {
-        TextView expenseTextView2 = getExpenseTextView();
-        if (expenseTextView2 != null) {
-            expenseTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
+        TextView expenseView = getExpenseTextView();
+        if (expenseView != null) {
+            expenseView.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
         }
-        TextView incomeTextView2 = getIncomeTextView();
-        if (incomeTextView2 != null) {
-            incomeTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
+        TextView incomeView = getIncomeTextView();
+        if (incomeView != null) {
+            incomeView.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
         }
         // Placeholder: one 100 % "unknown" slice so the chart is never empty before data loads.
         PieEntry entry = new PieEntry(100.0f, getString(StringIds.unknown), null);
@@ -314,9 +312,8 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
     private final void launchAddBill() {
         Context context = getContext();
         if (context != null) {
-            ActivityResultLauncher<Intent> launcher = this.resultLauncher;
             // Count 4 marks the bill argument as defaulted, so ADD opens with no existing bill.
-            launcher.launch(ModifyBillActivity.Companion.createIntent$default(ModifyBillActivity.Companion, context, ModifyBillType.ADD.getValue(), null, 4, null));
+            this.resultLauncher.launch(ModifyBillActivity.Companion.createIntent$default(ModifyBillActivity.Companion, context, ModifyBillType.ADD.getValue(), null, 4, null));
         }
     }
 
@@ -326,13 +323,12 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         this.clickBillData = clickBillData;
         Context context = getContext();
         if (context != null) {
-            ActivityResultLauncher<Intent> launcher = this.resultLauncher;
-            launcher.launch(ModifyBillActivity.Companion.createIntent(context, ModifyBillType.MODIFY.getValue(), clickBillData.getData()));
+            this.resultLauncher.launch(ModifyBillActivity.Companion.createIntent(context, ModifyBillType.MODIFY.getValue(), clickBillData.getData()));
         }
     }
 
     // Sorts the bills descending, marks the first bill of each title and stores that title group's totals on it.
-    private final void disposeBillTitle() {
+    private final void groupBillsByTitle() {
         this.billTitles.clear();
         // Sorts newest first by date. Bills are then grouped by title, and only the first bill of
         // each title shows the header.
@@ -346,7 +342,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         }
         int size = this.billDetailList.size();
         int lastTitleIdx = -1;
-        double option1SumExpense = 0.0;
+        double lastTitleSumExpense = 0.0;
         double lastTitleSumIncome = 0.0;
         for (int index = 0; index < size; index++) {
             // Titles are matched against every title seen so far, not only the previous one. A
@@ -366,37 +362,34 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
                 // begins. The loop below flushes the last group. Example: amounts A:5 expense, A:3
                 // income, B:2 expense give A 5/3 and B 2/0.
                 if (lastTitleIdx != -1) {
-                    this.billDetailList.get(lastTitleIdx).setExpenditureAmount(option1SumExpense);
+                    this.billDetailList.get(lastTitleIdx).setExpenditureAmount(lastTitleSumExpense);
                     this.billDetailList.get(lastTitleIdx).setIncomeAmount(lastTitleSumIncome);
                 }
-                option1SumExpense = 0.0;
+                lastTitleSumExpense = 0.0;
                 lastTitleSumIncome = 0.0;
                 lastTitleIdx = index;
             } else {
                 this.billDetailList.get(index).setShowTitle(false);
             }
-            Integer billType2 = this.billDetailList.get(index).getData().getBillType();
-            int billType3 = BillType.EXPENDITURE.getValue();
+            Integer billType = this.billDetailList.get(index).getData().getBillType();
             // Amounts are rounded before summing. Bills of any other type, or with a null amount,
             // add nothing.
-            if (billType2 == null || billType2.intValue() != billType3) {
-                Integer billType4 = this.billDetailList.get(index).getData().getBillType();
-                int billType5 = BillType.INCOME.getValue();
-                if (billType4 != null && billType4.intValue() == billType5) {
-                    Number amount2 = this.billDetailList.get(index).getData().getAmount();
-                    if (amount2 != null) {
-                        lastTitleSumIncome += NumberFormatter.INSTANCE.round(amount2.doubleValue());
+            if (billType == null || billType.intValue() != BillType.EXPENDITURE.getValue()) {
+                if (billType != null && billType.intValue() == BillType.INCOME.getValue()) {
+                    Number amount = this.billDetailList.get(index).getData().getAmount();
+                    if (amount != null) {
+                        lastTitleSumIncome += NumberFormatter.INSTANCE.round(amount.doubleValue());
                     }
                 }
             } else {
                 Number amount = this.billDetailList.get(index).getData().getAmount();
                 if (amount != null) {
-                    option1SumExpense += NumberFormatter.INSTANCE.round(amount.doubleValue());
+                    lastTitleSumExpense += NumberFormatter.INSTANCE.round(amount.doubleValue());
                 }
             }
         }
         if (lastTitleIdx != -1) {
-            this.billDetailList.get(lastTitleIdx).setExpenditureAmount(option1SumExpense);
+            this.billDetailList.get(lastTitleIdx).setExpenditureAmount(lastTitleSumExpense);
             this.billDetailList.get(lastTitleIdx).setIncomeAmount(lastTitleSumIncome);
         }
     }
@@ -407,79 +400,76 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         this.unknownTotal = 0.0;
         for (BillDisplay billData : this.billDetailList) {
             Integer billType = billData.getData().getBillType();
-            int typeExpenditure = BillType.EXPENDITURE.getValue();
-            if (billType != null && billType.intValue() == typeExpenditure) {
-                Number k = billData.getData().getAmount();
-                if (k != null) {
-                    this.expenseTotal += NumberFormatter.INSTANCE.round(k.doubleValue());
+            if (billType != null && billType.intValue() == BillType.EXPENDITURE.getValue()) {
+                Number amount = billData.getData().getAmount();
+                if (amount != null) {
+                    this.expenseTotal += NumberFormatter.INSTANCE.round(amount.doubleValue());
                 }
             } else {
-                int typeIncome = BillType.INCOME.getValue();
-                if (billType != null && billType.intValue() == typeIncome) {
-                    Number k2 = billData.getData().getAmount();
-                    if (k2 != null) {
-                        this.incomeTotal += NumberFormatter.INSTANCE.round(k2.doubleValue());
+                if (billType != null && billType.intValue() == BillType.INCOME.getValue()) {
+                    Number amount = billData.getData().getAmount();
+                    if (amount != null) {
+                        this.incomeTotal += NumberFormatter.INSTANCE.round(amount.doubleValue());
                     }
                 } else {
-                    int typeUnknown = BillType.UNKNOWN.getValue();
-                    if (billType != null && billType.intValue() == typeUnknown) {
-                        Number k3 = billData.getData().getAmount();
-                        if (k3 != null) {
-                            this.unknownTotal += NumberFormatter.INSTANCE.round(k3.doubleValue());
+                    if (billType != null && billType.intValue() == BillType.UNKNOWN.getValue()) {
+                        Number amount = billData.getData().getAmount();
+                        if (amount != null) {
+                            this.unknownTotal += NumberFormatter.INSTANCE.round(amount.doubleValue());
                         }
                     }
                 }
             }
         }
-        TextView expenseTextView2 = getExpenseTextView();
-        if (expenseTextView2 != null) {
-            expenseTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
+        TextView expenseView = getExpenseTextView();
+        if (expenseView != null) {
+            expenseView.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.expenseTotal))));
         }
-        TextView incomeTextView2 = getIncomeTextView();
-        if (incomeTextView2 != null) {
-            incomeTextView2.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
+        TextView incomeView = getIncomeTextView();
+        if (incomeView != null) {
+            incomeView.setText(getString(StringIds.amount_format, String.valueOf(NumberFormatter.INSTANCE.round(this.incomeTotal))));
         }
-        ArrayList arrayList = new ArrayList();
-        List entries = new ArrayList();
+        ArrayList entries = new ArrayList();
+        List colors = new ArrayList();
         // Slices and colours are appended in step, so each colour matches its slice. If the
         // context is missing, the colour lists fall short of the slice lists.
         if (this.unknownTotal > 0.0) {
-            arrayList.add(new PieEntry((float) this.unknownTotal, getString(StringIds.unknown), null));
+            entries.add(new PieEntry((float) this.unknownTotal, getString(StringIds.unknown), null));
             Context context = getContext();
             if (context != null) {
-                entries.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)));
+                colors.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)));
             }
         }
         if (this.incomeTotal > 0.0) {
-            arrayList.add(new PieEntry((float) this.incomeTotal, getString(StringIds.income), null));
-            Context context2 = getContext();
-            if (context2 != null) {
-                entries.add(Integer.valueOf(ContextCompat.getColor(context2, ColorRes.color_income)));
+            entries.add(new PieEntry((float) this.incomeTotal, getString(StringIds.income), null));
+            Context context = getContext();
+            if (context != null) {
+                colors.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_income)));
             }
         }
         if (this.expenseTotal > 0.0) {
-            arrayList.add(new PieEntry((float) this.expenseTotal, getString(StringIds.expenditure), null));
-            Context context3 = getContext();
-            if (context3 != null) {
-                entries.add(Integer.valueOf(ContextCompat.getColor(context3, ColorRes.color_expenditure)));
+            entries.add(new PieEntry((float) this.expenseTotal, getString(StringIds.expenditure), null));
+            Context context = getContext();
+            if (context != null) {
+                colors.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_expenditure)));
             }
         }
         // When every total is zero or less, the placeholder "unknown" slice is shown so the chart
         // still draws.
-        if (arrayList.isEmpty()) {
-            arrayList.add(new PieEntry(100.0f, getString(StringIds.unknown), null));
-            Context context4 = getContext();
-            if (context4 != null) {
-                entries.add(Integer.valueOf(ContextCompat.getColor(context4, ColorRes.color_unknown)));
+        if (entries.isEmpty()) {
+            entries.add(new PieEntry(100.0f, getString(StringIds.unknown), null));
+            Context context = getContext();
+            if (context != null) {
+                colors.add(Integer.valueOf(ContextCompat.getColor(context, ColorRes.color_unknown)));
             }
         }
-        updatePieData(createDataSet(arrayList, entries));
+        updatePieData(createDataSet(entries, colors));
     }
 
     private final void updatePieData(PieDataSet dataSet) {
         PieChart pieChart = getPieChart();
         if (pieChart != null) {
-            pieChart.setData(createPieDataSet(dataSet));
+            pieChart.setData(createPieData(dataSet));
             // Clears any tapped slice, because the old highlight indexes may not exist in the new
             // data.
             pieChart.highlightValues(null);
@@ -509,8 +499,8 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
         return pieDataSet;
     }
 
-    private final PieData createPieDataSet(PieDataSet dataSetData) {
-        PieData pieData = new PieData(dataSetData);
+    private final PieData createPieData(PieDataSet dataSet) {
+        PieData pieData = new PieData(dataSet);
         // Slice labels are formatted as percentages of the chart total, which matches
         // setUsePercentValues on the chart.
         pieData.setValueFormatter(new PercentFormatter(getPieChart()));
