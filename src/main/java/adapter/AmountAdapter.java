@@ -26,9 +26,9 @@ public final class AmountAdapter extends BaseItemAdapter<AmountItem> {
         Intrinsics.checkNotNullParameter(item, "item");
         final AppCompatTextView amountTV = holder.getViewOrNull(ResourceIds.tv_amount);
         if (amountTV != null) {
-            // An empty or null description shows the amount alone; otherwise the description
-            // follows in full-width brackets, e.g. 12.5 with "fee" gives "12.5（fee）".
-            amountTV.setText(TextUtils.isEmpty(item.getDescription()) ? String.valueOf(item.getAmount()) : item.getAmount() + "（" + item.getDescription() + "）");
+            // An empty or null description shows the name alone; otherwise the description
+            // follows in full-width brackets, e.g. 斐济 with "FJ" gives "斐济（FJ）".
+            amountTV.setText(TextUtils.isEmpty(item.getDescription()) ? String.valueOf(item.getName()) : item.getName() + "（" + item.getDescription() + "）");
         }
         final AppCompatTextView typeTV = holder.getViewOrNull(ResourceIds.tv_type);
         if (typeTV != null) {
