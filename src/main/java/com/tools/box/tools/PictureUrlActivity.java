@@ -79,7 +79,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
 	/**
 	 * The image picker's request code; onActivityResult checks it.
 	 */
-	public final int requestCode=101;
+	public final int pickRequestCode=101;
 
     /**
      * Built once per activity and reused; type and multi-select extras are set in onCreate, so it
@@ -122,7 +122,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
             public void onGranted() {
                 // The request code here must stay equal to the one checked in onActivityResult, or
                 // picked images are ignored.
-                startActivityForResult(pickIntent,requestCode);
+                startActivityForResult(pickIntent,pickRequestCode);
             }
         });
     }
@@ -167,7 +167,7 @@ public class PictureUrlActivity extends AppCompatActivity  {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==this.requestCode && resultCode==RESULT_OK){
+        if(requestCode==pickRequestCode && resultCode==RESULT_OK){
             ArrayList<String> paths=new ArrayList<>();
             if(data != null){
                 // Multi-select returns items in ClipData; a single pick may arrive only as
