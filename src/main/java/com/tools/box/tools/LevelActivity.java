@@ -105,10 +105,9 @@ public class LevelActivity extends AppCompatActivity implements SensorEventListe
         // unchanged, and that result is ignored.
         SensorManager.getRotationMatrix(this.rotationMatrix, null, this.accelerometerValues, this.geomagneticValues);
         SensorManager.getOrientation(this.rotationMatrix, this.orientationAngles);
-        float[] angles = this.orientationAngles;
         // Roll is negated so the display tilts in the direction the device is tipped; pitch is
         // passed as is.
-        updateAngles(-angles[2], angles[1], angles[0]);
+        updateAngles(-this.orientationAngles[2], this.orientationAngles[1], this.orientationAngles[0]);
     }
 
     @Override
