@@ -385,11 +385,11 @@ public class AppActivity extends AppCompatActivity {
         private void showItemMenu(int position, View view) {
             // The order of this array defines the indexes handled in onMenuItemSelected. The value
             // 3 passed below pre-checks "extract APK".
-            CharSequence[] items = new CharSequence[]{getString(StringIds.open_app), getString(StringIds.uninstall_app), getString(StringIds.copy_package_name), getString(StringIds.extract_apk), getString(StringIds.app_details), getString(StringIds.share_apk)};
+            CharSequence[] actions = new CharSequence[]{getString(StringIds.open_app), getString(StringIds.uninstall_app), getString(StringIds.copy_package_name), getString(StringIds.extract_apk), getString(StringIds.app_details), getString(StringIds.share_apk)};
             AlertDialog dialog = new MaterialAlertDialogBuilder(AppActivity.this)
                     .setPositiveButton(StringIds.confirm, (d, which) -> onMenuItemSelected(position, view, d, which))
                     .setNegativeButton(StringIds.cancel, null)
-                    .setSingleChoiceItems(items, 3, null)
+                    .setSingleChoiceItems(actions, 3, null)
                     .create();
             dialog.setTitle(list.get(position).getName());
             dialog.show();
@@ -447,12 +447,12 @@ public class AppActivity extends AppCompatActivity {
 
         @Override
         public ItemHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-            LayoutInflater mLayoutInflater;
-            mLayoutInflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater;
+            inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View contentView;
             // Inflated without a parent, so the layout params from the XML are dropped and
             // match_parent/wrap_content are set explicitly.
-            contentView = mLayoutInflater.inflate(ViewIds.item_app, null);
+            contentView = inflater.inflate(ViewIds.item_app, null);
             contentView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             return new ItemHolder(contentView);
         }
