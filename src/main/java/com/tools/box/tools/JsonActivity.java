@@ -169,7 +169,7 @@ public class JsonActivity extends AppCompatActivity {
             progressDialog.show();
             // Exceptions thrown on this thread are not caught by the surrounding try.
             new Thread(() -> formatJson(chars, progressDialog, result, inString, lineSeparator)).start();
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 
