@@ -53,7 +53,7 @@ public class AppActivityTest {
     }
 
     private static AlertDialog menuOfFirstRow(RecyclerView rv) throws Exception {
-        LauncherWait.until(() -> rv.getChildCount() > 0);
+        UiTestHelper.until(() -> rv.getChildCount() > 0);
         rv.getChildAt(0).findViewById(R.id.item_card).performClick();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -63,13 +63,13 @@ public class AppActivityTest {
         installNotes();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        LauncherWait.until(() -> rv.getAdapter() != null);
+        UiTestHelper.until(() -> rv.getAdapter() != null);
         assertEquals(2, rv.getAdapter().getItemCount());
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         ((SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView()).setQuery("记事", false);
-        LauncherWait.until(() -> rv.getChildCount() == 1);
-        String row = LauncherWait.texts(rv.getChildAt(0));
+        UiTestHelper.until(() -> rv.getChildCount() == 1);
+        String row = UiTestHelper.texts(rv.getChildAt(0));
         assertEquals("记事本\nV 2.1\n3.00MB\n", row);
 
         AlertDialog dialog = menuOfFirstRow(rv);
@@ -78,7 +78,7 @@ public class AppActivityTest {
         shadowOf(activity.getMainLooper()).idle();
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("com.example.notes", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(LauncherWait.texts(activity.getWindow().getDecorView()).contains("复制成功"));
+        assertTrue(UiTestHelper.texts(activity.getWindow().getDecorView()).contains("复制成功"));
     }
 
     /** The app manager whose list loads only once the test lets it. */
@@ -105,7 +105,7 @@ public class AppActivityTest {
         search.setQuery("", false);
         HeldAppActivity.load.countDown();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        LauncherWait.until(() -> rv.getAdapter() != null);
+        UiTestHelper.until(() -> rv.getAdapter() != null);
         assertEquals(2, rv.getAdapter().getItemCount());
     }
 
@@ -114,12 +114,12 @@ public class AppActivityTest {
         installNotes().delete();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        LauncherWait.until(() -> rv.getAdapter() != null);
+        UiTestHelper.until(() -> rv.getAdapter() != null);
         ((SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView()).setQuery("记事", false);
         menuOfFirstRow(rv).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LauncherWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        UiTestHelper.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("提取失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(LauncherWait.texts(activity.getWindow().getDecorView()).contains("提取成功"));
+        assertFalse(UiTestHelper.texts(activity.getWindow().getDecorView()).contains("提取成功"));
     }
 
     @Test
@@ -127,13 +127,13 @@ public class AppActivityTest {
         File apk = installNotes();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        LauncherWait.until(() -> rv.getAdapter() != null);
+        UiTestHelper.until(() -> rv.getAdapter() != null);
         ((SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView()).setQuery("记事", false);
         AlertDialog dialog = menuOfFirstRow(rv);
         // Extract APK is the pre-checked choice.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         File saved = new File(util.StorageUtil.getRootPath() + "/工具箱/应用管理/安装包/记事本-2.1.apk");
-        LauncherWait.until(() -> LauncherWait.texts(activity.getWindow().getDecorView()).contains("提取成功"));
+        UiTestHelper.until(() -> UiTestHelper.texts(activity.getWindow().getDecorView()).contains("提取成功"));
         assertEquals(apk.length(), saved.length());
 
         dialog = menuOfFirstRow(rv);

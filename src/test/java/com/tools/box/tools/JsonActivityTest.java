@@ -26,7 +26,7 @@ public class JsonActivityTest {
         TextInputEditText input = activity.findViewById(R.id.textInputEditText);
         input.setText("{\"a\": [1,2], \"b\":\"x, y\"}");
         activity.findViewById(R.id.button1).performClick();
-        LauncherWait.until(() -> activity.findViewById(R.id.card).getVisibility() == View.VISIBLE);
+        UiTestHelper.until(() -> activity.findViewById(R.id.card).getVisibility() == View.VISIBLE);
         String nl = System.lineSeparator();
         String expected = "{" + nl + "    \"a\": [" + nl + "        1," + nl + "        2" + nl + "    ]," + nl
                 + "    \"b\": \"x, y\"" + nl + "}";
@@ -35,7 +35,7 @@ public class JsonActivityTest {
         activity.findViewById(R.id.button2).performClick();
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(expected, cm.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(LauncherWait.texts(activity.getWindow().getDecorView()).contains("已复制到剪贴板"));
+        assertTrue(UiTestHelper.texts(activity.getWindow().getDecorView()).contains("已复制到剪贴板"));
     }
 
     @Test
@@ -46,7 +46,7 @@ public class JsonActivityTest {
             ((TextInputEditText) activity.findViewById(R.id.textInputEditText)).setText(text);
             out.setText("");
             activity.findViewById(R.id.button1).performClick();
-            LauncherWait.until(() -> out.getText().length() > 0);
+            UiTestHelper.until(() -> out.getText().length() > 0);
             assertTrue(out.getText().toString().endsWith("\\"));
         }
     }

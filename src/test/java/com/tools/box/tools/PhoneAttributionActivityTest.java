@@ -38,14 +38,14 @@ public class PhoneAttributionActivityTest {
         PhoneAttributionActivity activity = Robolectric.buildActivity(PhoneAttributionActivity.class).setup().get();
         ((TextInputEditText) activity.findViewById(R.id.textInputEditText)).setText("13800138000");
         activity.findViewById(R.id.fab).performClick();
-        LauncherWait.until(() -> activity.findViewById(R.id.card).getVisibility() == View.VISIBLE);
+        UiTestHelper.until(() -> activity.findViewById(R.id.card).getVisibility() == View.VISIBLE);
         String shown = "13800138000\n北京\n1380013\n手机\n中国移动\n";
         assertEquals(shown, ((TextView) activity.findViewById(R.id.textView)).getText().toString());
 
         activity.findViewById(R.id.copy).performClick();
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(shown, cm.getPrimaryClip().getItemAt(0).getText().toString());
-        assertTrue(LauncherWait.texts(activity.getWindow().getDecorView()).contains("复制成功"));
+        assertTrue(UiTestHelper.texts(activity.getWindow().getDecorView()).contains("复制成功"));
     }
 
     @Test

@@ -57,7 +57,7 @@ public class PictureUrlActivityTest {
 
         PictureUrlActivity activity = Robolectric.buildActivity(PictureUrlActivity.class).setup().get();
         activity.findViewById(R.id.button2).performClick();
-        assertTrue(LauncherWait.texts(activity.getWindow().getDecorView()).contains("请选择图片"));
+        assertTrue(UiTestHelper.texts(activity.getWindow().getDecorView()).contains("请选择图片"));
 
         activity.findViewById(R.id.button1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();
@@ -76,7 +76,7 @@ public class PictureUrlActivityTest {
         assertEquals(copy.getPath(), ((TextView) activity.findViewById(R.id.lj)).getText().toString());
 
         activity.findViewById(R.id.button2).performClick();
-        LauncherWait.until(() -> activity.findViewById(R.id.card1).getVisibility() == View.VISIBLE);
+        UiTestHelper.until(() -> activity.findViewById(R.id.card1).getVisibility() == View.VISIBLE);
         String address = "http://127.0.0.1/img/" + png.length() + "-photo.png";
         assertEquals(address, ((TextView) activity.findViewById(R.id.textView)).getText().toString());
         assertArrayEquals(Files.readAllBytes(png.toPath()), received.toByteArray());

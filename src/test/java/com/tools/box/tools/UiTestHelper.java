@@ -11,8 +11,8 @@ import android.widget.TextView;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: wait for a worker thread's result to reach the main thread; the texts a view shows. */
-final class LauncherWait {
-    private LauncherWait() {
+final class UiTestHelper {
+    private UiTestHelper() {
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {
