@@ -102,15 +102,15 @@ public final class CalculatorActivity extends AppCompatActivity {
      * only the newest picker is kept.
      */
     private final void showGenderPicker() {
-        final ArrayList arrayList = new ArrayList();
-        arrayList.add("男");
-        arrayList.add("女");
+        final ArrayList genderList = new ArrayList();
+        genderList.add("男");
+        genderList.add("女");
         CalculatorActivity calculatorActivity = this;
         OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
-                (i, i2, i3, view) -> onGenderSelected(calculatorActivity, arrayList, i, i2, i3, view)).build();
+                (options1, options2, options3, view) -> onGenderSelected(calculatorActivity, genderList, options1, options2, options3, view)).build();
         this.picker = pickerView;
         Intrinsics.checkNotNull(pickerView);
-        pickerView.setPicker(arrayList);
+        pickerView.setPicker(genderList);
         BasePickerView basePickerView = this.picker;
         Intrinsics.checkNotNull(basePickerView);
         basePickerView.show();
@@ -120,16 +120,16 @@ public final class CalculatorActivity extends AppCompatActivity {
      * The first index selects the option; the second and third are ignored because only a single
      * column is set.
      */
-    private static final void onGenderSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i, int i2, int i3, View view) {
+    private static final void onGenderSelected(CalculatorActivity calculatorActivity, ArrayList genderList, int options1, int options2, int options3, View view) {
         Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
-        Intrinsics.checkNotNullParameter(arrayList, "$genderList");
+        Intrinsics.checkNotNullParameter(genderList, "$genderList");
         PanelBinding panelBinding = calculatorActivity.binding;
         TextView textView = null;
         if (panelBinding != null) {
             textView = panelBinding.textOne;
         }
         if (textView != null) {
-            textView.setText((CharSequence) arrayList.get(i));
+            textView.setText((CharSequence) genderList.get(options1));
         }
     }
 
@@ -138,26 +138,26 @@ public final class CalculatorActivity extends AppCompatActivity {
      * "500".
      */
     private final void showHeightPicker() {
-        final ArrayList arrayList = new ArrayList();
+        final ArrayList heightList = new ArrayList();
         int i = 80;
         do {
-            arrayList.add(String.valueOf(i));
+            heightList.add(String.valueOf(i));
             i++;
         } while (i <= 500);
         CalculatorActivity calculatorActivity = this;
         OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
-                (i2, i3, i4, view) -> onHeightSelected(calculatorActivity, arrayList, i2, i3, i4, view)).build();
+                (options1, options2, options3, view) -> onHeightSelected(calculatorActivity, heightList, options1, options2, options3, view)).build();
         this.picker = pickerView;
         Intrinsics.checkNotNull(pickerView);
-        pickerView.setPicker(arrayList);
+        pickerView.setPicker(heightList);
         BasePickerView basePickerView = this.picker;
         Intrinsics.checkNotNull(basePickerView);
         basePickerView.show();
     }
 
-    private static final void onHeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i, int i2, int i3, View view) {
+    private static final void onHeightSelected(CalculatorActivity calculatorActivity, ArrayList heightList, int options1, int options2, int options3, View view) {
         Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
-        Intrinsics.checkNotNullParameter(arrayList, "$heightList");
+        Intrinsics.checkNotNullParameter(heightList, "$heightList");
         PanelBinding panelBinding = calculatorActivity.binding;
         TextView textView = null;
         if (panelBinding != null) {
@@ -166,7 +166,7 @@ public final class CalculatorActivity extends AppCompatActivity {
         if (textView != null) {
             // The field receives the option text, so heightText is empty until the user picks a
             // value, which validateInput relies on.
-            textView.setText((CharSequence) arrayList.get(i));
+            textView.setText((CharSequence) heightList.get(options1));
         }
     }
 
@@ -174,33 +174,33 @@ public final class CalculatorActivity extends AppCompatActivity {
      * Options run from 30 to 300 inclusive, 271 entries, so index 0 is "30".
      */
     private final void showWeightPicker() {
-        final ArrayList arrayList = new ArrayList();
+        final ArrayList weightList = new ArrayList();
         int i = 30;
         do {
-            arrayList.add(String.valueOf(i));
+            weightList.add(String.valueOf(i));
             i++;
         } while (i <= 300);
         CalculatorActivity calculatorActivity = this;
         OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
-                (i2, i3, i4, view) -> onWeightSelected(calculatorActivity, arrayList, i2, i3, i4, view)).build();
+                (options1, options2, options3, view) -> onWeightSelected(calculatorActivity, weightList, options1, options2, options3, view)).build();
         this.picker = pickerView;
         Intrinsics.checkNotNull(pickerView);
-        pickerView.setPicker(arrayList);
+        pickerView.setPicker(weightList);
         BasePickerView basePickerView = this.picker;
         Intrinsics.checkNotNull(basePickerView);
         basePickerView.show();
     }
 
-    private static final void onWeightSelected(CalculatorActivity calculatorActivity, ArrayList arrayList, int i, int i2, int i3, View view) {
+    private static final void onWeightSelected(CalculatorActivity calculatorActivity, ArrayList weightList, int options1, int options2, int options3, View view) {
         Intrinsics.checkNotNullParameter(calculatorActivity, "this$0");
-        Intrinsics.checkNotNullParameter(arrayList, "$weightList");
+        Intrinsics.checkNotNullParameter(weightList, "$weightList");
         PanelBinding panelBinding = calculatorActivity.binding;
         TextView textView = null;
         if (panelBinding != null) {
             textView = panelBinding.textThree;
         }
         if (textView != null) {
-            textView.setText((CharSequence) arrayList.get(i));
+            textView.setText((CharSequence) weightList.get(options1));
         }
     }
 
@@ -210,37 +210,32 @@ public final class CalculatorActivity extends AppCompatActivity {
      */
     private final void validateInput() {
         // The loading dialog shown on submit is dismissed before each validation message.
-        PanelBinding panelBinding = this.binding;
-        TextView textView = panelBinding == null ? null : panelBinding.textTwo;
+        TextView heightView = this.binding == null ? null : this.binding.textTwo;
         // Throws if the binding is null, so this must run only after onCreate.
-        Intrinsics.checkNotNull(textView);
-        if (TextUtils.isEmpty(textView.getText().toString())) {
+        Intrinsics.checkNotNull(heightView);
+        if (TextUtils.isEmpty(heightView.getText().toString())) {
             DialogHelper.dialog.dismiss();
             Toast.makeText(this, "请选择您的身高", Toast.LENGTH_SHORT).show();
             return;
         }
-        PanelBinding panelBinding2 = this.binding;
-        TextView textView2 = panelBinding2 == null ? null : panelBinding2.textThree;
-        Intrinsics.checkNotNull(textView2);
-        if (TextUtils.isEmpty(textView2.getText().toString())) {
+        TextView weightView = this.binding == null ? null : this.binding.textThree;
+        Intrinsics.checkNotNull(weightView);
+        if (TextUtils.isEmpty(weightView.getText().toString())) {
             DialogHelper.dialog.dismiss();
             Toast.makeText(this, "请选择您的体重", Toast.LENGTH_SHORT).show();
             return;
         }
-        PanelBinding panelBinding3 = this.binding;
-        TextView textView3 = panelBinding3 == null ? null : panelBinding3.textOne;
-        Intrinsics.checkNotNull(textView3);
+        TextView genderView = this.binding == null ? null : this.binding.textOne;
+        Intrinsics.checkNotNull(genderView);
         // The results of this comparison and of the two toString calls below are discarded; the
         // loading dialog is then dismissed.
-        Intrinsics.areEqual(textView3.getText().toString(), "男");
-        PanelBinding panelBinding4 = this.binding;
-        TextView textView4 = panelBinding4 == null ? null : panelBinding4.textTwo;
-        Intrinsics.checkNotNull(textView4);
-        Objects.toString(textView4.getText());
-        PanelBinding panelBinding5 = this.binding;
-        TextView textView5 = panelBinding5 != null ? panelBinding5.textThree : null;
-        Intrinsics.checkNotNull(textView5);
-        Objects.toString(textView5.getText());
+        Intrinsics.areEqual(genderView.getText().toString(), "男");
+        TextView resultHeightView = this.binding == null ? null : this.binding.textTwo;
+        Intrinsics.checkNotNull(resultHeightView);
+        Objects.toString(resultHeightView.getText());
+        TextView resultWeightView = this.binding != null ? this.binding.textThree : null;
+        Intrinsics.checkNotNull(resultWeightView);
+        Objects.toString(resultWeightView.getText());
         DialogHelper.dialog.dismiss();
     }
 
