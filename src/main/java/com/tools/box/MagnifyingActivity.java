@@ -104,15 +104,15 @@ public final class MagnifyingActivity extends AppCompatActivity {
                  * 安全校验：确保缩放等级不超过设备支持的最大值
                  *
                  * @param seekBar  拖动的滚动条
-                 * @param i        当前滚动进度
+                 * @param progress 当前滚动进度
                  * @param fromUser 是否由用户拖动发出
                  */
                 @Override
-                public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Levels at or above maxZoom are skipped; the parameters are still reapplied
                     // and focus is retriggered every time.
-                    if (zoomStep > 0 && i / zoomStep < maxZoom) {
-                        cameraParams.setZoom(i / zoomStep);
+                    if (zoomStep > 0 && progress / zoomStep < maxZoom) {
+                        cameraParams.setZoom(progress / zoomStep);
                     }
                     if (camera != null) {
                         camera.setParameters(cameraParams);

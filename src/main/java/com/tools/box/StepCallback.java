@@ -11,9 +11,9 @@ public final class StepCallback implements StepListener {
 
     // 步数变化时更新 UI
     @Override
-    public void onStepCountChanged(int i) {
+    public void onStepCountChanged(int steps) {
         // Throws if the activity's binding is null, so updates arriving without a binding fail
         // here.
-        RunningActivity.getBinding(activity).labelTwo.setText("运动步数: " + i);
+        RunningActivity.getBinding(activity).labelTwo.setText("运动步数: " + steps);
     }
 }

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.tools.box.ToolsSettingActivity as SettingToolActivity
 import com.tools.box.tools.SearchActivity
 import ui.fragment.KeepingAccountsFragment
 import g9.StatusBarHelper
@@ -45,7 +44,7 @@ class ToolsMainActivity : BaseActivity(), InsetListener {
     }
 
     private fun openSettings(activity: ToolsMainActivity, view: View) {
-        val intent = Intent(activity, SettingToolActivity::class.java);
+        val intent = Intent(activity, ToolsSettingActivity::class.java);
         activity.startActivity(intent)
     }
 
@@ -93,25 +92,25 @@ class ToolsMainActivity : BaseActivity(), InsetListener {
         // 显示默认的
         showFragment(homeFragment)
 
-        binding?.let { bindingToolsMainActivityFragment ->
-            bindingToolsMainActivityFragment.imageView.setOnClickListener { view ->
+        binding?.let { mainBinding ->
+            mainBinding.imageView.setOnClickListener { view ->
                 openSettings(
                     this, view
                 )
             }
-            bindingToolsMainActivityFragment.cardView.setOnClickListener { view ->
+            mainBinding.cardView.setOnClickListener { view ->
                 openSearch(this, view)
             }
 
-            bindingToolsMainActivityFragment.topPanel.setOnClickListener { view ->
+            mainBinding.topPanel.setOnClickListener { view ->
                 openHomeFragment(this, homeFragment, view)
             }
 
-            bindingToolsMainActivityFragment.bottomPanel.setOnClickListener { view ->
+            mainBinding.bottomPanel.setOnClickListener { view ->
                 openWdFragment(this, wdFragment, view)
             }
 
-            bindingToolsMainActivityFragment.middlePanel.setOnClickListener { view ->
+            mainBinding.middlePanel.setOnClickListener { view ->
                 openKeepingAccountsFragment(this, keepingAccountsFragment, view)
             }
         }
