@@ -3,9 +3,6 @@ package com.tools.box;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,14 +19,14 @@ public final class FeedBackActivity extends AppCompatActivity {
     private EditText feedbackInput;
 
     private final void bindViews() {
-        this.feedbackInput = (EditText) findViewById(ResourceIds.feedback_input);
-        ((ImageView) findViewById(ResourceIds.back_button)).setOnClickListener(new View.OnClickListener() {
+        this.feedbackInput = findViewById(ResourceIds.feedback_input);
+        findViewById(ResourceIds.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FeedBackActivity.onBackClick(FeedBackActivity.this, view);
             }
         });
-        ((TextView) findViewById(ResourceIds.submit_button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ResourceIds.submit_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FeedBackActivity.onSubmitClick(FeedBackActivity.this, view);
@@ -52,15 +49,15 @@ public final class FeedBackActivity extends AppCompatActivity {
      * panel shows.
      */
     private final void showSuccessPanel() {
-        ((LinearLayout) findViewById(ResourceIds.input_panel)).setVisibility(View.GONE);
-        ((LinearLayout) findViewById(ResourceIds.success_panel)).setVisibility(View.VISIBLE);
+        findViewById(ResourceIds.input_panel).setVisibility(View.GONE);
+        findViewById(ResourceIds.success_panel).setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The layout must be set before bindViews, which would otherwise get null from
-        // findViewById and throw on the casts.
+        // findViewById and throw on setting the listeners.
         setContentView(ViewIds.activity_feed_back);
         bindViews();
     }

@@ -26,7 +26,7 @@ public final class TextLoopActivity extends AppCompatActivity {
     private void loadMarqueeText() {
         // May be null when the extra is missing; the marquee receives it unchanged.
         String inputText = getIntent().getStringExtra("inputText");
-        MarqueeViewLayout marqueeViewLayout = (MarqueeViewLayout) findViewById(ResourceIds.marqueeView);
+        MarqueeViewLayout marqueeViewLayout = findViewById(ResourceIds.marqueeView);
         marqueeViewLayout.setLoopText(inputText);
         marqueeViewLayout.startMarquee();
     }

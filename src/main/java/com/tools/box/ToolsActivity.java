@@ -53,9 +53,9 @@ public class ToolsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(ViewIds.tools);
         ButterKnife.bind(this);
-        this.container = (ViewGroup) findViewById(ResourceIds.toolsContainer);
-        this.toolbar = (Toolbar) findViewById(ResourceIds.toolbar);
-        this.recyclerView = (RecyclerView) findViewById(ResourceIds.toolsList);
+        this.container = findViewById(ResourceIds.toolsContainer);
+        this.toolbar = findViewById(ResourceIds.toolbar);
+        this.recyclerView = findViewById(ResourceIds.toolsList);
 
         // 状态栏
         ImmersionBar.with(this)
@@ -76,9 +76,9 @@ public class ToolsActivity extends AppCompatActivity {
         this.recyclerView.setItemViewCacheSize(9999);
         // The "功能" extra is required; a missing extra throws here. Each comma-separated name
         // becomes one item, e.g. "a,b" yields two items, and empty segments become empty names.
-        for (String tools : getIntent().getStringExtra("功能").split(",")) {
+        for (String toolName : getIntent().getStringExtra("功能").split(",")) {
             tempItem = new HashMap<>();
-            tempItem.put("name", tools);
+            tempItem.put("name", toolName);
             //所以这里存的就是上面的map
             items.add(tempItem);
         }
