@@ -105,9 +105,8 @@ public final class CalculatorActivity extends AppCompatActivity {
         final ArrayList genderList = new ArrayList();
         genderList.add("男");
         genderList.add("女");
-        CalculatorActivity calculatorActivity = this;
-        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
-                (options1, options2, options3, view) -> onGenderSelected(calculatorActivity, genderList, options1, options2, options3, view)).build();
+        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(this,
+                (options1, options2, options3, view) -> onGenderSelected(this, genderList, options1, options2, options3, view)).build();
         this.picker = pickerView;
         Intrinsics.checkNotNull(pickerView);
         pickerView.setPicker(genderList);
@@ -144,9 +143,8 @@ public final class CalculatorActivity extends AppCompatActivity {
             heightList.add(String.valueOf(i));
             i++;
         } while (i <= 500);
-        CalculatorActivity calculatorActivity = this;
-        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
-                (options1, options2, options3, view) -> onHeightSelected(calculatorActivity, heightList, options1, options2, options3, view)).build();
+        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(this,
+                (options1, options2, options3, view) -> onHeightSelected(this, heightList, options1, options2, options3, view)).build();
         this.picker = pickerView;
         Intrinsics.checkNotNull(pickerView);
         pickerView.setPicker(heightList);
@@ -180,9 +178,8 @@ public final class CalculatorActivity extends AppCompatActivity {
             weightList.add(String.valueOf(i));
             i++;
         } while (i <= 300);
-        CalculatorActivity calculatorActivity = this;
-        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(calculatorActivity,
-                (options1, options2, options3, view) -> onWeightSelected(calculatorActivity, weightList, options1, options2, options3, view)).build();
+        OptionsPickerView<String> pickerView = new OptionsPickerBuilder(this,
+                (options1, options2, options3, view) -> onWeightSelected(this, weightList, options1, options2, options3, view)).build();
         this.picker = pickerView;
         Intrinsics.checkNotNull(pickerView);
         pickerView.setPicker(weightList);
