@@ -23,35 +23,35 @@ public final class RelativeImageBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView fishImage;
     @NonNull
     public final RelativeLayout container;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView resetImage;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView audioImage;
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView settingsImage;
     @NonNull
     public final TextView subtitleText;
 
     private RelativeImageBinding(@NonNull RelativeLayout rootView,
-                                 @NonNull ImageView imageOne,
+                                 @NonNull ImageView fishImage,
                                  @NonNull RelativeLayout container,
                                  @NonNull TextView titleText,
-                                 @NonNull ImageView imageTwo,
-                                 @NonNull ImageView imageThree,
-                                 @NonNull ImageView imageFour,
+                                 @NonNull ImageView resetImage,
+                                 @NonNull ImageView audioImage,
+                                 @NonNull ImageView settingsImage,
                                  @NonNull TextView subtitleText) {
         this.rootView = rootView;
-        this.imageOne = imageOne;
+        this.fishImage = fishImage;
         this.container = container;
         this.titleText = titleText;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
+        this.resetImage = resetImage;
+        this.audioImage = audioImage;
+        this.settingsImage = settingsImage;
         this.subtitleText = subtitleText;
     }
 
@@ -88,8 +88,8 @@ public final class RelativeImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = ResourceIds.O0;
-            ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-            if (imageOne == null) {
+            ImageView fishImage = ViewBindings.findChildViewById(rootView, id);
+            if (fishImage == null) {
                 break missingId;
             }
 
@@ -103,20 +103,20 @@ public final class RelativeImageBinding implements ViewBinding {
             }
 
             id = ResourceIds.g4;
-            ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-            if (imageTwo == null) {
+            ImageView resetImage = ViewBindings.findChildViewById(rootView, id);
+            if (resetImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.K4;
-            ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-            if (imageThree == null) {
+            ImageView audioImage = ViewBindings.findChildViewById(rootView, id);
+            if (audioImage == null) {
                 break missingId;
             }
 
             id = ResourceIds.g5;
-            ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
-            if (imageFour == null) {
+            ImageView settingsImage = ViewBindings.findChildViewById(rootView, id);
+            if (settingsImage == null) {
                 break missingId;
             }
 
@@ -127,8 +127,8 @@ public final class RelativeImageBinding implements ViewBinding {
             }
 
             // The root view is passed twice, once as the root and once as the container.
-            return new RelativeImageBinding((RelativeLayout) rootView, imageOne, container,
-                    titleText, imageTwo, imageThree, imageFour, subtitleText);
+            return new RelativeImageBinding((RelativeLayout) rootView, fishImage, container,
+                    titleText, resetImage, audioImage, settingsImage, subtitleText);
         }
         // The error names the id that failed, taken from the last value assigned to id.
         String missingId = rootView.getResources().getResourceName(id);

@@ -141,10 +141,10 @@ class WoodenFishFragment : Fragment() {
     private fun initViews() {
         binding!!.subtitleText.text = audioText
         // 点击事件
-        binding!!.imageOne.setOnClickListener { onFishClick(it) }
-        binding!!.imageTwo.setOnClickListener { onResetClick(it) }
-        binding!!.imageThree.setOnClickListener { onAudioSelectClick(it) }
-        binding!!.imageFour.setOnClickListener { onSettingsClick(it) }
+        binding!!.fishImage.setOnClickListener { onFishClick(it) }
+        binding!!.resetImage.setOnClickListener { onResetClick(it) }
+        binding!!.audioImage.setOnClickListener { onAudioSelectClick(it) }
+        binding!!.settingsImage.setOnClickListener { onSettingsClick(it) }
     }
 
     /**
@@ -199,7 +199,7 @@ class WoodenFishFragment : Fragment() {
     private fun playFishAnimation() {
         // Clearing first restarts the pulse on rapid taps instead of letting overlapping
         // animations run.
-        binding!!.imageOne.clearAnimation()
+        binding!!.fishImage.clearAnimation()
 
         fishAnimationSet = AnimationSet(false)
         fishScaleAnimation = ScaleAnimation(
@@ -221,7 +221,7 @@ class WoodenFishFragment : Fragment() {
         fishAnimationSet!!.cancel()
         fishAnimationSet!!.reset()
 
-        binding!!.imageOne.startAnimation(fishAnimationSet)
+        binding!!.fishImage.startAnimation(fishAnimationSet)
     }
 
     // 播放文字动画
