@@ -21,34 +21,34 @@ public abstract class LottieBaseBinding extends ViewDataBinding {
     @NonNull
     public final TitleBarBinding titleBar;
     @NonNull
-    public final LottieAnimationView animationOne;
+    public final LottieAnimationView runAnimationBottom;
     @NonNull
-    public final LottieAnimationView animationTwo;
+    public final LottieAnimationView runAnimation;
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final TextView labelOne;
+    public final TextView runHint;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView runSteps;
 
     /**
      * titleBar is a child binding; the subclass counts it as one local field.
      */
     protected LottieBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                 TitleBarBinding titleBar
-            , LottieAnimationView animationOne
-            , LottieAnimationView animationTwo
+            , LottieAnimationView runAnimationBottom
+            , LottieAnimationView runAnimation
             , LinearLayout container
-            , TextView labelOne
-            , TextView labelTwo
+            , TextView runHint
+            , TextView runSteps
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleBar = titleBar;
-        this.animationOne = animationOne;
-        this.animationTwo = animationTwo;
+        this.runAnimationBottom = runAnimationBottom;
+        this.runAnimation = runAnimation;
         this.container = container;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
+        this.runHint = runHint;
+        this.runSteps = runSteps;
     }
 
 

@@ -70,17 +70,17 @@ public final class RunningActivity extends AppCompatActivity {
         requireBinding().titleBar.icon.setOnClickListener(v -> onCloseClick(this, v));
         requireBinding().titleBar.title.setText("记步");
 
-        requireBinding().animationTwo.setAnimation("run_anim.json");
+        requireBinding().runAnimation.setAnimation("run_anim.json");
         // 重复时从头播放
-        requireBinding().animationTwo.setRepeatMode(LottieDrawable.RESTART);
+        requireBinding().runAnimation.setRepeatMode(LottieDrawable.RESTART);
         // -1 表示无限循环，0 表示播放一次，1 表示播放两次，依此类推
-        requireBinding().animationTwo.setRepeatCount(LottieDrawable.INFINITE);
+        requireBinding().runAnimation.setRepeatCount(LottieDrawable.INFINITE);
 
-        requireBinding().animationOne.setAnimation("buttom_anim.json");
+        requireBinding().runAnimationBottom.setAnimation("buttom_anim.json");
         // 重复时从头播放
-        requireBinding().animationOne.setRepeatMode(LottieDrawable.RESTART);
+        requireBinding().runAnimationBottom.setRepeatMode(LottieDrawable.RESTART);
         // -1 表示无限循环，0 表示播放一次，1 表示播放两次，依此类推
-        requireBinding().animationOne.setRepeatCount(LottieDrawable.INFINITE);
+        requireBinding().runAnimationBottom.setRepeatCount(LottieDrawable.INFINITE);
 
         // The dialog is shown before its listener is set; a choice can only arrive after this call
         // returns.
@@ -96,8 +96,8 @@ public final class RunningActivity extends AppCompatActivity {
                 RunningActivity.this.bindService(serviceIntent, getServiceConnection(), Context.BIND_AUTO_CREATE);
                 RunningActivity.this.startService(serviceIntent);
 
-                requireBinding().animationOne.playAnimation();
-                requireBinding().animationTwo.playAnimation();
+                requireBinding().runAnimationBottom.playAnimation();
+                requireBinding().runAnimation.playAnimation();
                 Toast.makeText(RunningActivity.this, "开始记步", Toast.LENGTH_SHORT).show();
             }
 

@@ -14,6 +14,6 @@ public final class StepCallback implements StepListener {
     public void onStepCountChanged(int i) {
         // Throws if the activity's binding is null, so updates arriving without a binding fail
         // here.
-        RunningActivity.getBinding(activity).labelTwo.setText("运动步数: " + i);
+        RunningActivity.getBinding(activity).runSteps.setText("运动步数: " + i);
     }
 }
