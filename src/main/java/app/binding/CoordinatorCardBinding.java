@@ -24,17 +24,17 @@ public abstract class CoordinatorCardBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView mainSettings;
     @NonNull
-    public final LinearLayout topPanel;
+    public final LinearLayout mainTabHome;
     @NonNull
-    public final LinearLayout bottomPanel;
+    public final LinearLayout mainTabMine;
     @NonNull
-    public final LinearLayout middlePanel;
+    public final LinearLayout mainTabBills;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
     @NonNull
-    public final CardView cardView;
+    public final CardView mainSearchCard;
     @NonNull
     public final LinearLayoutCompat toolbarPanel;
 
@@ -43,22 +43,22 @@ public abstract class CoordinatorCardBinding extends ViewDataBinding {
      */
     protected CoordinatorCardBinding(Object bindingComponent, View root, int localFieldCount,
                                      FrameLayout frameLayout
-            , AppCompatImageView imageView
-            , LinearLayout topPanel
-            , LinearLayout bottomPanel
-            , LinearLayout middlePanel
+            , AppCompatImageView mainSettings
+            , LinearLayout mainTabHome
+            , LinearLayout mainTabMine
+            , LinearLayout mainTabBills
             , CoordinatorLayout coordinatorLayout
-            , CardView cardView
+            , CardView mainSearchCard
             , LinearLayoutCompat toolbarPanel
     ) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
-        this.middlePanel = middlePanel;
+        this.mainSettings = mainSettings;
+        this.mainTabHome = mainTabHome;
+        this.mainTabMine = mainTabMine;
+        this.mainTabBills = mainTabBills;
         this.coordinatorLayout = coordinatorLayout;
-        this.cardView = cardView;
+        this.mainSearchCard = mainSearchCard;
         this.toolbarPanel = toolbarPanel;
     }
 

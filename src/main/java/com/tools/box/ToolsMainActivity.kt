@@ -94,24 +94,24 @@ class ToolsMainActivity : BaseActivity(), InsetListener {
         showFragment(homeFragment)
 
         binding?.let { bindingToolsMainActivityFragment ->
-            bindingToolsMainActivityFragment.imageView.setOnClickListener { view ->
+            bindingToolsMainActivityFragment.mainSettings.setOnClickListener { view ->
                 openSettings(
                     this, view
                 )
             }
-            bindingToolsMainActivityFragment.cardView.setOnClickListener { view ->
+            bindingToolsMainActivityFragment.mainSearchCard.setOnClickListener { view ->
                 openSearch(this, view)
             }
 
-            bindingToolsMainActivityFragment.topPanel.setOnClickListener { view ->
+            bindingToolsMainActivityFragment.mainTabHome.setOnClickListener { view ->
                 openHomeFragment(this, homeFragment, view)
             }
 
-            bindingToolsMainActivityFragment.bottomPanel.setOnClickListener { view ->
+            bindingToolsMainActivityFragment.mainTabMine.setOnClickListener { view ->
                 openWdFragment(this, wdFragment, view)
             }
 
-            bindingToolsMainActivityFragment.middlePanel.setOnClickListener { view ->
+            bindingToolsMainActivityFragment.mainTabBills.setOnClickListener { view ->
                 openKeepingAccountsFragment(this, keepingAccountsFragment, view)
             }
         }

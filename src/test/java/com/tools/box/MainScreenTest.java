@@ -49,23 +49,23 @@ public class MainScreenTest {
         CoordinatorCardBinding binding = activity.getBinding();
         assertTrue(shown(activity) instanceof ToolsMenuFragment);
 
-        tap(binding.middlePanel);
+        tap(binding.mainTabBills);
         assertTrue(shown(activity) instanceof KeepingAccountsFragment);
-        tap(binding.bottomPanel);
+        tap(binding.mainTabMine);
         assertTrue(shown(activity) instanceof WdFragment);
-        tap(binding.topPanel);
+        tap(binding.mainTabHome);
         assertTrue(shown(activity) instanceof ToolsMenuFragment);
         RecyclerView tiles = shown(activity).requireView().findViewById(R.id.tools_menu_list);
         assertEquals(8, tiles.getAdapter().getItemCount());
-        tap(binding.middlePanel);
+        tap(binding.mainTabBills);
         assertTrue(shown(activity) instanceof KeepingAccountsFragment);
-        tap(binding.middlePanel);
+        tap(binding.mainTabBills);
         assertTrue(shown(activity) instanceof KeepingAccountsFragment);
 
-        binding.imageView.performClick();
+        binding.mainSettings.performClick();
         assertEquals(ToolsSettingActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        binding.cardView.performClick();
+        binding.mainSearchCard.performClick();
         assertEquals(SearchActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
