@@ -27,7 +27,7 @@ public final class RelativeImageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final TextView titleText;
+    public final TextView meritText;
     @NonNull
     public final ImageView resetImage;
     @NonNull
@@ -35,24 +35,24 @@ public final class RelativeImageBinding implements ViewBinding {
     @NonNull
     public final ImageView settingsImage;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView fishLabel;
 
     private RelativeImageBinding(@NonNull RelativeLayout rootView,
                                  @NonNull ImageView fishImage,
                                  @NonNull RelativeLayout container,
-                                 @NonNull TextView titleText,
+                                 @NonNull TextView meritText,
                                  @NonNull ImageView resetImage,
                                  @NonNull ImageView audioImage,
                                  @NonNull ImageView settingsImage,
-                                 @NonNull TextView subtitleText) {
+                                 @NonNull TextView fishLabel) {
         this.rootView = rootView;
         this.fishImage = fishImage;
         this.container = container;
-        this.titleText = titleText;
+        this.meritText = meritText;
         this.resetImage = resetImage;
         this.audioImage = audioImage;
         this.settingsImage = settingsImage;
-        this.subtitleText = subtitleText;
+        this.fishLabel = fishLabel;
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class RelativeImageBinding implements ViewBinding {
             RelativeLayout container = (RelativeLayout) rootView;
 
             id = ResourceIds.V3;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView meritText = ViewBindings.findChildViewById(rootView, id);
+            if (meritText == null) {
                 break missingId;
             }
 
@@ -121,14 +121,14 @@ public final class RelativeImageBinding implements ViewBinding {
             }
 
             id = ResourceIds.i5;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView fishLabel = ViewBindings.findChildViewById(rootView, id);
+            if (fishLabel == null) {
                 break missingId;
             }
 
             // The root view is passed twice, once as the root and once as the container.
             return new RelativeImageBinding((RelativeLayout) rootView, fishImage, container,
-                    titleText, resetImage, audioImage, settingsImage, subtitleText);
+                    meritText, resetImage, audioImage, settingsImage, fishLabel);
         }
         // The error names the id that failed, taken from the last value assigned to id.
         String missingId = rootView.getResources().getResourceName(id);

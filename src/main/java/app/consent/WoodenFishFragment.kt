@@ -121,13 +121,13 @@ class WoodenFishFragment : Fragment() {
 
     private fun onFishClick(view: View) {
         meritCount++ // 增加功德数
-        binding!!.titleText.text = "功德数  $meritCount"
+        binding!!.meritText.text = "功德数  $meritCount"
         tapFish()
     }
 
     private fun onResetClick(view: View) {
         meritCount = 0 // 重置功德数
-        binding!!.titleText.text = "功德数  $meritCount"
+        binding!!.meritText.text = "功德数  $meritCount"
     }
 
     private fun onAudioSelectClick(view: View) {
@@ -139,7 +139,7 @@ class WoodenFishFragment : Fragment() {
     }
 
     private fun initViews() {
-        binding!!.subtitleText.text = audioText
+        binding!!.fishLabel.text = audioText
         // 点击事件
         binding!!.fishImage.setOnClickListener { onFishClick(it) }
         binding!!.resetImage.setOnClickListener { onResetClick(it) }
@@ -180,13 +180,13 @@ class WoodenFishFragment : Fragment() {
                     savedAudioPos = position
                     savedAudioText = audioText.toString()
                     audioPos = position
-                    binding!!.subtitleText.text = audioText
+                    binding!!.fishLabel.text = audioText
                 }
                 // Confirming rebuilds the player for the chosen sound and then taps once, so the
                 // new sound is heard and the counter goes up by one.
                 override fun onConfirm(audioText: String?, position: Int) {
                     audioPos = position
-                    binding!!.subtitleText.text = audioText
+                    binding!!.fishLabel.text = audioText
                     playAudio(audioResIds[audioPos]) // 播放
                     tapFish()
                 }
@@ -226,10 +226,10 @@ class WoodenFishFragment : Fragment() {
 
     // 播放文字动画
     private fun playTextAnimation() {
-        binding!!.subtitleText.clearAnimation()
+        binding!!.fishLabel.clearAnimation()
         // The label is made visible for each tap because the previous animation's end listener
         // hides it.
-        binding!!.subtitleText.visibility = View.VISIBLE
+        binding!!.fishLabel.visibility = View.VISIBLE
 
         // 创建一个AnimationSet对象，参数为Boolean型，
         // true表示使用Animation的interpolator，false则是使用自己的
@@ -277,7 +277,7 @@ class WoodenFishFragment : Fragment() {
         textAnimationSet!!.cancel()
         textAnimationSet!!.reset()
 
-        binding!!.subtitleText.startAnimation(textAnimationSet)
+        binding!!.fishLabel.startAnimation(textAnimationSet)
 
         // The listener is attached right after start; onAnimationEnd fires only after the 500 ms
         // run, so the label is still hidden when it ends.
@@ -289,7 +289,7 @@ class WoodenFishFragment : Fragment() {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                binding!!.subtitleText.visibility = View.GONE
+                binding!!.fishLabel.visibility = View.GONE
             }
         })
     }
