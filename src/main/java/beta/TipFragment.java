@@ -55,7 +55,7 @@ public class TipFragment extends BaseFragment {
             if (null != view) {
                 // A custom layout must hold a TextView tagged "beta_tip_message"; if it does not,
                 // tipMessageView stays null and the setText below throws.
-                tipMessageView = ((TextView) view.findViewWithTag("beta_tip_message"));
+                tipMessageView = view.findViewWithTag("beta_tip_message");
             }
         }
 

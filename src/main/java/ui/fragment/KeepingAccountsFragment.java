@@ -204,7 +204,7 @@ public final class KeepingAccountsFragment extends BaseViewFragment {
 
     private final void initRecyclerView() {
         View view = getView();
-        RecyclerView recyclerView = view == null ? null : (RecyclerView) view.findViewById(ResourceIds.rv_bill);
+        RecyclerView recyclerView = view == null ? null : view.findViewById(ResourceIds.rv_bill);
         if (recyclerView == null) {
             return;
         }
