@@ -172,9 +172,9 @@ class ToolsFragment: Fragment() {
     /**
      * 展示提示弹框
      */
-    private fun showTipDialog(s: String) {
+    private fun showTipDialog(tipText: String) {
         val dialog = TipsDialog(requireActivity(), PluralIds.dialogStyle)
-        dialog.setTipText(s)
+        dialog.setTipText(tipText)
         dialog.show()
         dialog.setListener(object : TipsDialog.TipsListener {
             override fun onCancel() {
@@ -206,10 +206,10 @@ class ToolsFragment: Fragment() {
     /**
      * 展示背景
      */
-    private fun showBackground(s: String) {
-        locationBg = s
+    private fun showBackground(path: String) {
+        locationBg = path
         // createFromPath decodes the file on the calling thread, which here is the main thread.
-        val drawable = Drawable.createFromPath(s)
+        val drawable = Drawable.createFromPath(path)
         binding?.background?.setBackground(drawable)
     }
 
