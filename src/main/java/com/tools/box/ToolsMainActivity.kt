@@ -93,24 +93,24 @@ class ToolsMainActivity : BaseActivity(), InsetListener {
         showFragment(homeFragment)
 
         binding?.let { mainBinding ->
-            mainBinding.imageView.setOnClickListener { view ->
+            mainBinding.mainSettings.setOnClickListener { view ->
                 openSettings(
                     this, view
                 )
             }
-            mainBinding.cardView.setOnClickListener { view ->
+            mainBinding.mainSearchCard.setOnClickListener { view ->
                 openSearch(this, view)
             }
 
-            mainBinding.topPanel.setOnClickListener { view ->
+            mainBinding.mainTabHome.setOnClickListener { view ->
                 openHomeFragment(this, homeFragment, view)
             }
 
-            mainBinding.bottomPanel.setOnClickListener { view ->
+            mainBinding.mainTabMine.setOnClickListener { view ->
                 openWdFragment(this, wdFragment, view)
             }
 
-            mainBinding.middlePanel.setOnClickListener { view ->
+            mainBinding.mainTabBills.setOnClickListener { view ->
                 openKeepingAccountsFragment(this, keepingAccountsFragment, view)
             }
         }
